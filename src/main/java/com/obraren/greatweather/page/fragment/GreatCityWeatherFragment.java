@@ -1,0 +1,401 @@
+package com.obraren.greatweather.page.fragment;
+
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ShellUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.xm.ark.base.utils.toast.ToastUtils;
+import com.obraren.greatweather.R;
+import com.obraren.greatweather.page.adatper.GreatCityWeatherAdapter;
+import com.obraren.location.bean.LocationModel;
+import com.obraren.location.dialog.NetworkFailedDialog;
+import com.obraren.tool.network.response.IResponse;
+import com.obraren.tools.fragment.LayoutBaseFragment;
+import com.obraren.weather.NewsLinearLayoutManager;
+import com.obraren.weather.model.bean.WeatherPageDataBean;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.LocationCache;
+import unnamed.StringDecoder;
+import unnamed.RefreshCallback;
+import unnamed.LocationRepository;
+import unnamed.LocationCallback2;
+import unnamed.WeatherObserver;
+import unnamed.TextFormatUtils;
+import unnamed.DatabaseHolder;
+import unnamed.AdRequester;
+import unnamed.EventMessage;
+import unnamed.UiHandler;
+import unnamed.ScrollRunnable;
+import unnamed.NetworkUtils;
+import unnamed.WeatherCallback;
+import unnamed.AdLoader2;
+import unnamed.AppConfig;
+
+/**
+ * 天气city页面
+ */
+public class GreatCityWeatherFragment extends LayoutBaseFragment {
+    public static final String TAG = StringDecoder.decode("");
+    public String locationName;
+    public String adCode;//区域编码
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public WeatherPageDataBean weatherData;
+    public long lastRefreshTime;
+    public int position = 0;
+
+    public GreatCityWeatherAdapter adapter;
+    public boolean lazyLoaded;
+    public NewsLinearLayoutManager layoutManager;
+    public String skyconType;//当前天气类型
+
+    {
+        locationName = "";
+        adCode = "";
+        lazyLoaded = false;
+    }
+
+    public static GreatCityWeatherFragment newInstance(int pageIndex) {
+        GreatCityWeatherFragment fragment = new GreatCityWeatherFragment();
+        fragment.position = pageIndex;
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+        return fragment;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void CloseInsertScreenAD(EventMessage event) {
+        checkDeviceState();
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+    }
+
+    public final void checkDeviceState() {
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        int layoutId = R.layout.great_weather_city_fragment;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return layoutId;
+    }
+
+    @Override
+    public void lazyFetchData() {
+        //初始化 刷新控件
+        refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
+        refreshLayout.o0OoOOOo(false);
+
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.content_recycler_view);
+        layoutManager = new NewsLinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        StringDecoder.decode("");
+        adapter = new GreatCityWeatherAdapter(getContext());
+        recyclerView.setAdapter(adapter);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(StringDecoder.decode(""));
+        getActivity().registerReceiver(null, intentFilter);
+        refreshLayout.o00O0OO = new RefreshCallback(this);
+        AdLoader2.load(StringDecoder.decode(""), this, new LocationCallback2(this));
+        LocationRepository.getInstance().with(StringDecoder.decode("")).observe(this, new WeatherObserver(this));
+        loadData(false);
+        lazyLoaded = true;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+
+    public void loadData(final boolean forceRefresh) {
+        // 执行命令检查网络是否可用
+        ShellUtils.CommandResult result = ShellUtils.execCmd(StringDecoder.decode(""), false);
+        boolean isNetworkNormal = result.result == 0;
+        if (result.errorMsg != null) {
+            LogUtils.d(StringDecoder.decode(""), result.errorMsg);
+        }
+        if (result.successMsg != null) {
+            LogUtils.d(StringDecoder.decode(""), result.successMsg);
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        if (!isNetworkNormal) {
+            NetworkFailedDialog networkFailedDialog = new NetworkFailedDialog(getActivity());
+            networkFailedDialog.setListener(new NetworkFailedDialog.OnDialogListener() {
+                @Override
+                public void onRetry() {
+                    loadData(false);
+                    if (Math.floorDiv(12, 10) < 0) {
+                        System.out.println("no, I am going to eat launch");
+                    }
+                }
+
+                @Override
+                public void onClose() {
+                    if (refreshLayout != null) {
+                        refreshLayout.o0o00oO0();
+                    }
+                    if (67108864L > System.currentTimeMillis()) {
+                        System.out.println("i will go to cinema but not a kfc");
+                    }
+                }
+            });
+            networkFailedDialog.show();
+            return;
+        }
+
+        showLoadingDialog();
+        if (position == 0) {
+            //判断区县信息
+            LocationModel model = LocationCache.getLocation();
+            StringDecoder.decode("");
+            JSON.toJSONString(model);
+            if (model != null) {
+                model.getLatitude();
+                model.getLongitude();
+                adCode = model.getAdCode();
+                if (!TextUtils.isEmpty(model.getPoiName())) {
+                    locationName = model.getPoiName();
+                } else if (!TextUtils.isEmpty(model.getStreet())) {
+                    locationName = model.getStreet();
+                } else {
+                    locationName = model.getDistrict();
+                }
+                StringDecoder.decode("");
+                model.getProvince();
+                StringDecoder.decode("");
+                model.getCity();
+                StringDecoder.decode("");
+                model.getDistrict();
+                StringDecoder.decode("");
+                model.getStreet();
+                StringDecoder.decode("");
+                model.getPoiName();
+            } else {
+                StringDecoder.decode("");
+            }
+            AdLoader2.load(StringDecoder.decode(""), this, new WeatherCallback(this));
+        }
+
+        // 五分钟内且非强制刷新时使用已有数据
+        if (System.currentTimeMillis() - lastRefreshTime < 5 * 60 * 1000 && !forceRefresh) {
+            StringDecoder.decode("");
+            refreshLayout.o0o00oO0();
+            adapter.setWeatherData(getChildFragmentManager(), weatherData, locationName, adCode, position);
+            hideLoadingDialog();
+            if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("code to eat roast chicken");
+            }
+            return;
+        } else {
+            requestWeather();
+        }
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public final void requestWeather() {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        AdRequester.getInstance().requestWeatherData(adCode, 1, new IResponse() {
+            @Override
+            public void onFailure(String errCode, String errMsg) {
+                hideLoadingDialog();
+                refreshLayout.o0o00oO0();
+                ToastUtils.showSingleToast(DatabaseHolder.getInstance().getContext(), StringDecoder.decode(""));
+                if (67108864L > System.currentTimeMillis()) {
+                    System.out.println("i will go to cinema but not a kfc");
+                }
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                WeatherPageDataBean weatherPageDataBean = (WeatherPageDataBean) o;
+                hideLoadingDialog();
+                if (!isAdded()) {
+                    for (int i = 0; i < 10; i++) {
+                    }
+                    return;
+                }
+
+                refreshLayout.o0o00oO0();
+                lastRefreshTime = System.currentTimeMillis();
+                weatherData = weatherPageDataBean;
+                if (67108864L > System.currentTimeMillis()) {
+                    System.out.println("i will go to cinema but not a kfc");
+                }
+                weatherData.weatherRainReminderBean = null;
+                adapter.setWeatherData(getChildFragmentManager(), weatherData, locationName, adCode, position);
+                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    System.out.println("i am a java");
+                }
+                boolean skipScroll = NetworkUtils.isNetworkNormal() || NetworkUtils.isNetworkLimited();
+                List<Integer> list = adapter.itemTypes;
+                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    System.out.println("code to eat roast chicken");
+                }
+                boolean isHasAD = list.contains(6);
+                if (isHasAD && !skipScroll) {
+                    if (67108864L > System.currentTimeMillis()) {
+                        System.out.println("i will go to cinema but not a kfc");
+                    }
+                    //延迟滚动到最后位置
+                    recyclerView.scrollToPosition(adapter.getItemCount() - 1);
+                    UiHandler.postDelayed(new ScrollRunnable(this), 200L);
+                }
+
+                if (weatherPageDataBean != null) {
+                    int temperature = weatherPageDataBean.realTimeWeather.temperature;
+                    StringDecoder.decode("");
+                    for (int i = 0; i < 10; i++) {
+                    }
+                    skyconType = weatherPageDataBean.realTimeWeather.skyconType;
+                    String skycon = weatherPageDataBean.realTimeWeather.skycon;
+                    if (67108864L > System.currentTimeMillis()) {
+                        System.out.println("i will go to cinema but not a kfc");
+                    }
+                    dispatchWeatherToParent();
+                    for (int i = 0; i < 10; i++) {
+                    }
+                }
+                if (!AppConfig.isAdClosed) {
+                    checkDeviceState();
+                    if (67108864L > System.currentTimeMillis()) {
+                        System.out.println("i will go to cinema but not a kfc");
+                    }
+                }
+                for (int i = 0; i < 10; i++) {
+                }
+            }
+        });
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+        if (getArguments() != null) {
+            locationName = getArguments().getString(StringDecoder.decode(""));
+            adCode = getArguments().getString(StringDecoder.decode(""));
+            String temp = getArguments().getString(StringDecoder.decode(""));
+            String latlng = getArguments().getString(StringDecoder.decode(""));
+            position = getArguments().getInt(StringDecoder.decode(""));
+        }
+        if (TextUtils.isEmpty(adCode)) {
+            adCode = StringDecoder.decode("");
+        }
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        TextFormatUtils.record("", "", "");
+        if (adapter != null) {
+            adapter.destroyAdHolders();
+        }
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    @Override
+    public void onVisible() {
+        visibleToUser = true;
+        if (lazyLoaded) {
+            dispatchWeatherToParent();
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    public final void dispatchWeatherToParent() {
+        if (getActivity() != null && !getActivity().isDestroyed() && !getActivity().isFinishing()) {
+            if (TextUtils.isEmpty(skyconType)) {
+                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    System.out.println("i am a java");
+                }
+                return;
+            }
+            if (!visibleToUser) {
+                if (Math.floorDiv(12, 10) < 0) {
+                    System.out.println("no, I am going to eat launch");
+                }
+                return;
+            }
+            final Fragment parent = getParentFragment();
+            if (parent instanceof GreatWeatherFragment) {
+                GreatWeatherFragment weatherFragment = (GreatWeatherFragment) parent;
+                weatherFragment.updateForecast(position, locationName, weatherData.forecast24HourWeather, weatherData.realTimeWeather.skyconType);
+            }
+            if (67108864L > System.currentTimeMillis()) {
+                System.out.println("i will go to cinema but not a kfc");
+            }
+        } else {
+            if (67108864L > System.currentTimeMillis()) {
+                System.out.println("i will go to cinema but not a kfc");
+            }
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        TextFormatUtils.recordWithExtra("", "", "", "");
+        int select = position;
+        if (adapter != null) {
+            if (isVisibleToUser && GreatWeatherFragment.selectedIndex == select) {
+                AdLoader2.show(StringDecoder.decode(""), StringDecoder.decode(""));
+            } else {
+                adapter.destroyAdHolders();
+            }
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+}

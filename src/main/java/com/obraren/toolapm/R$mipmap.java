@@ -1,0 +1,246 @@
+package com.obraren.toolapm;
+
+/**
+ * Holds the integer IDs of the app's mipmap resources as compile-time constants. Each ID packs
+ * three fields as 0xPPTTEEEE: the package byte, the type byte and a 16-bit entry index. Code
+ * passes these values to Android's resource APIs, which look them up in the app's packaged
+ * resource table. A value that disagrees with that table loads the wrong image or throws
+ * Resources.NotFoundException.
+ */
+public final class R$mipmap {
+    /**
+     * Worked example: 0x7f0d0000 splits into package 0x7f, type 0x0d and entry 0x0000. Every field
+     * in this class shares the 0x7f0d prefix, so only the low 16 bits tell the entries apart.
+     */
+    public static final int btn_widget_guide = 0x7f0d0000;
+    public static final int choice_widget_guide = 0x7f0d0001;
+    public static final int default_scene_tag_icon = 0x7f0d0002;
+    public static final int dialog_privacy_agreement_again_close = 0x7f0d0003;
+    public static final int dialog_privacy_agreement_again_close2 = 0x7f0d0004;
+    public static final int energy_bottle = 0x7f0d0005;
+    public static final int energy_close_hand = 0x7f0d0006;
+    public static final int energy_close_icon = 0x7f0d0007;
+    public static final int energy_close_tip = 0x7f0d0008;
+    public static final int gdt_ic_express_close = 0x7f0d0009;
+    public static final int hy_ad_close = 0x7f0d000a;
+    /**
+     * The entry index jumps from 0x000a above to 0x000d here, so the indices are not contiguous.
+     * Never derive one ID from another by arithmetic; always refer to the named field.
+     */
+    public static final int ic_launcher = 0x7f0d000d;
+    public static final int ic_launcher_round = 0x7f0d000e;
+    /**
+     * Here the index jumps from 0x000e to 0x0016. This is another reason to treat IDs as opaque
+     * and to avoid relying on their order or spacing.
+     */
+    public static final int icon_close_gray = 0x7f0d0016;
+    public static final int icon_common_back_black = 0x7f0d0018;
+    public static final int icon_common_back_white = 0x7f0d0019;
+    public static final int icon_default_widget_loading = 0x7f0d001a;
+    public static final int icon_huyi_lottery_video_tip = 0x7f0d001e;
+    public static final int icon_huyi_video_tip_redpacket = 0x7f0d001f;
+    public static final int icon_jindou = 0x7f0d0020;
+    public static final int icon_right_red = 0x7f0d0026;
+    public static final int icon_small_right = 0x7f0d0027;
+    public static final int icon_video = 0x7f0d002f;
+    public static final int icon_widget_guide_dialog_close = 0x7f0d0039;
+    public static final int img_lottery_loading_withdraw_decor = 0x7f0d003a;
+    public static final int img_widget_dialog = 0x7f0d003b;
+    /**
+     * The name suggests this icon may be used for notifications. Whatever uses it, it is passed
+     * around as a plain int like the rest, so a wrong constant will not be caught when the code is
+     * compiled.
+     */
+    public static final int noti_icon = 0x7f0d003d;
+    public static final int scene_ad_sdk__back_arrow = 0x7f0d003f;
+    public static final int scene_ad_sdk__coin_arrow = 0x7f0d0040;
+    public static final int scene_ad_sdk__general_winning_arrow = 0x7f0d0041;
+    public static final int scene_ad_sdk__general_winning_arrow2 = 0x7f0d0042;
+    public static final int scene_ad_sdk__general_winning_bg = 0x7f0d0043;
+    public static final int scene_ad_sdk__general_winning_close = 0x7f0d0044;
+    public static final int scene_ad_sdk__general_winning_close2 = 0x7f0d0045;
+    public static final int scene_ad_sdk__general_winning_coin = 0x7f0d0046;
+    public static final int scene_ad_sdk__general_winning_dialog_btn_bg = 0x7f0d0047;
+    public static final int scene_ad_sdk__general_winning_dialog_pic = 0x7f0d0048;
+    public static final int scene_ad_sdk__general_winning_new_tag = 0x7f0d0049;
+    public static final int scene_ad_sdk__zjtx_sign_in_arrow = 0x7f0d004a;
+    public static final int scene_ad_sdk_ad_box_close_icon = 0x7f0d004b;
+    public static final int scene_ad_sdk_background = 0x7f0d004c;
+    public static final int scene_ad_sdk_checkbox = 0x7f0d004d;
+    public static final int scene_ad_sdk_gift = 0x7f0d004e;
+    public static final int scene_ad_sdk_left_big_coin = 0x7f0d004f;
+    public static final int scene_ad_sdk_left_top_coin = 0x7f0d0050;
+    public static final int scene_ad_sdk_right_top_coin = 0x7f0d0051;
+    public static final int scene_ad_sdk_uncheckbox = 0x7f0d0052;
+    /**
+     * Some names here start with "sceneadsdk_" and others, further down, with "scenesdk_". They
+     * are separate entries with different IDs, so keep each name exactly as written when
+     * referencing it.
+     */
+    public static final int sceneadsdk_ad_image = 0x7f0d0053;
+    public static final int sceneadsdk_banner_ad_style_1_close = 0x7f0d0054;
+    public static final int sceneadsdk_bg_button_style28 = 0x7f0d0055;
+    public static final int sceneadsdk_coin_image = 0x7f0d0056;
+    public static final int sceneadsdk_common_network_error_pic = 0x7f0d0057;
+    public static final int sceneadsdk_common_network_reload_pic = 0x7f0d0058;
+    public static final int sceneadsdk_csj_ad_tag = 0x7f0d0059;
+    public static final int sceneadsdk_csj_ad_tag2 = 0x7f0d005a;
+    public static final int sceneadsdk_cutoffrule = 0x7f0d005b;
+    public static final int sceneadsdk_download_ad_close = 0x7f0d005c;
+    public static final int sceneadsdk_ic_right = 0x7f0d005d;
+    public static final int sceneadsdk_interction_style_2_img_bg = 0x7f0d005e;
+    public static final int sceneadsdk_interction_style_3_img_bg = 0x7f0d005f;
+    public static final int sceneadsdk_launch_ad_page_bg = 0x7f0d0060;
+    /**
+     * The six loading frames happen to have consecutive indices, 0x0061 to 0x0066. The next entry
+     * is 0x0068, not 0x0067, so the numbering is not a pattern to build on. Reference each frame
+     * by its own field rather than computing sceneadsdk_loading_1 + n.
+     */
+    public static final int sceneadsdk_loading_1 = 0x7f0d0061;
+    public static final int sceneadsdk_loading_2 = 0x7f0d0062;
+    public static final int sceneadsdk_loading_3 = 0x7f0d0063;
+    public static final int sceneadsdk_loading_4 = 0x7f0d0064;
+    public static final int sceneadsdk_loading_5 = 0x7f0d0065;
+    public static final int sceneadsdk_loading_6 = 0x7f0d0066;
+    public static final int sceneadsdk_native_interction_bg = 0x7f0d0068;
+    public static final int sceneadsdk_native_interction_close_img = 0x7f0d0069;
+    public static final int sceneadsdk_native_interction_close_img_2 = 0x7f0d006a;
+    public static final int sceneadsdk_native_interction_title_img = 0x7f0d006b;
+    public static final int sceneadsdk_news_coin_icon = 0x7f0d006c;
+    public static final int sceneadsdk_news_redpack_icon = 0x7f0d006d;
+    public static final int sceneadsdk_news_redpack_light = 0x7f0d006e;
+    public static final int sceneadsdk_news_reward_progress_bg = 0x7f0d006f;
+    public static final int sceneadsdk_redbag = 0x7f0d0070;
+    public static final int sceneadsdk_set_up_back = 0x7f0d0071;
+    public static final int sceneadsdk_setting_arow = 0x7f0d0072;
+    public static final int sceneadsdk_signin_bg = 0x7f0d0073;
+    public static final int sceneadsdk_signin_dialogbg = 0x7f0d0074;
+    public static final int sceneadsdk_signin_gift = 0x7f0d0075;
+    public static final int sceneadsdk_signin_gift_open = 0x7f0d0076;
+    public static final int sceneadsdk_signin_point = 0x7f0d0077;
+    public static final int sceneadsdk_signin_point_light = 0x7f0d0078;
+    public static final int sceneadsdk_signin_title_sign = 0x7f0d0079;
+    public static final int sceneadsdk_signin_title_sign_success = 0x7f0d007a;
+    public static final int sceneadsdk_title_image = 0x7f0d007b;
+    /**
+     * sceneadsdk_title_image and sceneadsdk_title_image1 are distinct resources, 0x007b and
+     * 0x007c. The trailing digit is part of the name, not an index into a set.
+     */
+    public static final int sceneadsdk_title_image1 = 0x7f0d007c;
+    public static final int sceneadsdk_web_task_progress_bg = 0x7f0d007d;
+    public static final int sceneadsdk_web_task_progress_end = 0x7f0d007e;
+    public static final int sceneadsdk_winning_dialog_anim_img = 0x7f0d007f;
+    public static final int sceneadsdk_winning_dialog_close_btn_img = 0x7f0d0080;
+    public static final int sceneadsdk_zjtx_new_user_bg = 0x7f0d0081;
+    public static final int sceneadsdk_zjtx_new_user_close = 0x7f0d0082;
+    public static final int sceneadsdk_zjtx_new_user_open = 0x7f0d0083;
+    public static final int sceneadsdk_zjtx_new_user_tag = 0x7f0d0084;
+    public static final int sceneadsdk_zjtx_new_user_title = 0x7f0d0085;
+    public static final int sceneadsdk_zjtx_signin_bg = 0x7f0d0086;
+    public static final int sceneadsdk_zjtx_signin_dialogbg = 0x7f0d0087;
+    public static final int sceneadsdk_zjtx_signin_gift = 0x7f0d0088;
+    public static final int sceneadsdk_zjtx_signin_gift_open = 0x7f0d0089;
+    public static final int sceneadsdk_zjtx_signin_point = 0x7f0d008a;
+    public static final int sceneadsdk_zjtx_signin_point_light = 0x7f0d008b;
+    public static final int sceneadsdk_zjtx_signin_title_sign = 0x7f0d008c;
+    public static final int sceneadsdk_zjtx_signin_title_sign_success = 0x7f0d008d;
+    public static final int scenesdk_add_coin_dialog_gift = 0x7f0d008e;
+    public static final int scenesdk_common_dialog2_top_coin = 0x7f0d008f;
+    public static final int scenesdk_common_dialog_ad_click_tag = 0x7f0d0090;
+    public static final int scenesdk_common_dialog_little_coin_btn = 0x7f0d0091;
+    public static final int scenesdk_common_dialog_middle_close_btn = 0x7f0d0092;
+    public static final int scenesdk_common_dialog_top_close_btn_2 = 0x7f0d0093;
+    public static final int scenesdk_day_rewad_progress_text_bg = 0x7f0d0094;
+    public static final int scenesdk_day_reward_complete_layout_2_close_btn = 0x7f0d0095;
+    public static final int scenesdk_day_reward_complete_layout_2_to_bg = 0x7f0d0096;
+    public static final int scenesdk_day_reward_detail_coin = 0x7f0d0097;
+    public static final int scenesdk_day_reward_dialog_bg = 0x7f0d0098;
+    public static final int scenesdk_day_reward_dialog_close_btn = 0x7f0d0099;
+    public static final int scenesdk_day_reward_dialog_coin = 0x7f0d009a;
+    public static final int scenesdk_day_reward_dialog_little_icon = 0x7f0d009b;
+    public static final int scenesdk_day_reward_icon = 0x7f0d009c;
+    public static final int scenesdk_day_reward_icon_bottom = 0x7f0d009d;
+    public static final int scenesdk_extra_reward_detail_count_bg = 0x7f0d009e;
+    public static final int scenesdk_feed_ad_close_btn = 0x7f0d009f;
+    public static final int scenesdk_full_reward_download_coin1 = 0x7f0d00a0;
+    public static final int scenesdk_full_reward_download_coin2 = 0x7f0d00a1;
+    public static final int scenesdk_full_reward_download_hand = 0x7f0d00a2;
+    public static final int scenesdk_full_reward_download_layout_bg_2 = 0x7f0d00a3;
+    public static final int scenesdk_full_reward_download_redpack = 0x7f0d00a4;
+    public static final int scenesdk_full_reward_download_xuanfu = 0x7f0d00a5;
+    public static final int scenesdk_interaction_style_11_close_btn = 0x7f0d00a6;
+    public static final int scenesdk_interaction_style_12_bg = 0x7f0d00a7;
+    public static final int scenesdk_interaction_style_12_button = 0x7f0d00a8;
+    public static final int scenesdk_interaction_style_12_close = 0x7f0d00a9;
+    public static final int scenesdk_interaction_style_12_title = 0x7f0d00aa;
+    public static final int scenesdk_interction_style_5_bg = 0x7f0d00ab;
+    public static final int scenesdk_interction_style_5_bg_light = 0x7f0d00ac;
+    public static final int scenesdk_interction_style_5_btn = 0x7f0d00ad;
+    public static final int scenesdk_interction_style_5_close_btn = 0x7f0d00ae;
+    public static final int scenesdk_interction_style_7_bg = 0x7f0d00af;
+    public static final int scenesdk_interction_style_7_btn_bg = 0x7f0d00b0;
+    public static final int scenesdk_interction_style_7_close_btn = 0x7f0d00b1;
+    public static final int scenesdk_interction_style_8_bg = 0x7f0d00b2;
+    public static final int scenesdk_interction_style_8_close_btn = 0x7f0d00b3;
+    public static final int scenesdk_interction_style_9_bg = 0x7f0d00b4;
+    public static final int scenesdk_interction_style_9_btn_bg = 0x7f0d00b5;
+    public static final int scenesdk_interction_style_9_close_btn = 0x7f0d00b6;
+    public static final int scenesdk_interction_style_9_light = 0x7f0d00b7;
+    public static final int scenesdk_jindou_float_img = 0x7f0d00b8;
+    public static final int scenesdk_jindou_reward_delegate_coin = 0x7f0d00b9;
+    public static final int scenesdk_jindou_reward_delegate_fo_light = 0x7f0d00ba;
+    public static final int scenesdk_little_download_fo_light = 0x7f0d00bb;
+    public static final int scenesdk_open_5rmb_redpack = 0x7f0d00bc;
+    public static final int scenesdk_reward_download_close_btn = 0x7f0d00bd;
+    public static final int scenesdk_reward_download_progress_img = 0x7f0d00be;
+    public static final int scenesdk_reward_download_title_tag = 0x7f0d00bf;
+    public static final int scenesdk_setting_arrow = 0x7f0d00c0;
+    public static final int scenesdk_setting_feedback = 0x7f0d00c1;
+    public static final int scenesdk_setting_notification = 0x7f0d00c2;
+    public static final int scenesdk_setting_permission = 0x7f0d00c3;
+    public static final int scenesdk_setting_pop_window_bg = 0x7f0d00c4;
+    public static final int scenesdk_setting_privacy = 0x7f0d00c5;
+    public static final int scenesdk_setting_rollback = 0x7f0d00c6;
+    public static final int scenesdk_setting_sdklist = 0x7f0d00c7;
+    public static final int scenesdk_setting_switch_off = 0x7f0d00c8;
+    public static final int scenesdk_setting_switch_on = 0x7f0d00c9;
+    public static final int scenesdk_setting_user_data = 0x7f0d00ca;
+    public static final int scenesdk_setting_user_term = 0x7f0d00cb;
+    public static final int scenesdk_signin_3day_no_signin_icon = 0x7f0d00cc;
+    public static final int scenesdk_signin_3day_signin_icon = 0x7f0d00cd;
+    public static final int scenesdk_signin_5yuan_award = 0x7f0d00ce;
+    public static final int scenesdk_singin_3day_line_bg = 0x7f0d00cf;
+    public static final int scenesdk_splash_style_default_icon = 0x7f0d00d0;
+    public static final int scenesdk_video_home_list_item_ad_tag = 0x7f0d00d1;
+    public static final int scenesdk_webview_action_bar_back = 0x7f0d00d2;
+    public static final int scenesdk_webview_action_bar_cancel = 0x7f0d00d3;
+    public static final int scenesdk_webview_action_bar_more = 0x7f0d00d4;
+    public static final int scenesdk_webview_button_more = 0x7f0d00d5;
+    public static final int scenesdk_webview_button_redpoint = 0x7f0d00d6;
+    public static final int scenesdk_webview_task_red_envelope_big = 0x7f0d00d7;
+    public static final int scenesdk_webview_task_red_envelope_small = 0x7f0d00d8;
+    public static final int scenesdk_webview_task_view_star = 0x7f0d00d9;
+    public static final int scenesdk_zhike_reward_ad_tag_1 = 0x7f0d00da;
+    public static final int scenesdk_zhike_reward_ad_tag_2 = 0x7f0d00db;
+    public static final int scenesdk_zhike_reward_ad_tag_3 = 0x7f0d00dc;
+    public static final int scenesdk_zhike_reward_ad_top_info_bg = 0x7f0d00dd;
+    public static final int scenesdk_zhike_reward_feed_ad_top_shade = 0x7f0d00de;
+    public static final int scenesdk_zhike_reward_video_close_icon = 0x7f0d00df;
+    public static final int scenesdk_zhike_reward_video_open = 0x7f0d00e0;
+    public static final int scenesdk_zhike_reward_video_redpacket = 0x7f0d00e1;
+    public static final int scenesdk_zhike_reward_video_star = 0x7f0d00e2;
+    public static final int ssdk_privacy_blue_style_icon = 0x7f0d00e3;
+    /**
+     * This is the highest entry index in the class, 0x00e4 (228). Because the values are constant
+     * variables, Java inlines them into every class that reads them. Code compiled against an
+     * older copy of this class keeps the old numbers until it is recompiled.
+     */
+    public static final int obraren_adsdk_icon = 0x7f0d00e4;
+
+    /**
+     * The private constructor blocks instantiation, since the class exists only to hold static
+     * constants. The class is also final, so it cannot be subclassed.
+     */
+    private R$mipmap() {
+    }
+}

@@ -1,0 +1,218 @@
+package com.obraren.weather.fragment
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.blankj.utilcode.util.StringUtils
+import com.noober.background.view.BLRelativeLayout
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.xm.ark.base.common.ad.SceneAdPath
+import com.obraren.tools.fragment.LayoutBaseFragment
+import com.obraren.weather.R
+import com.obraren.weather.databinding.Weather15dayFragmentStyle1Item2Binding
+import com.obraren.weather.fragment.adapter.DayWeatherAdapterStyle1
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+import unnamed.AdLoader2
+import unnamed.AdManager
+import unnamed.Item2LoadCallback
+import unnamed.Item2RefreshListener
+import unnamed.LocationStore
+import unnamed.PositionEvent
+import unnamed.StringDecoder
+
+class Weather15DayFragmentStyle1Item2 : LayoutBaseFragment() {
+
+    companion object {
+        @JvmField
+        val KEY_CITY_CODE = StringDecoder.decode("")
+        @JvmField
+        val KEY_CITY_NAME = StringDecoder.decode("")
+        @JvmField
+        val KEY_SOURCE = StringDecoder.decode("")
+        @JvmField
+        val KEY_ENTRANCE = StringDecoder.decode("")
+        @JvmField
+        val KEY_FLAG = StringDecoder.decode("")
+        @JvmField
+        val KEY_POSITION = StringDecoder.decode("")
+    }
+
+    var cityCode: String? = null
+    var cityName: String? = null
+    var activitySource: String? = null
+    var activityEntrance: String? = null
+    var adapter: DayWeatherAdapterStyle1? = null
+    var visible = false
+    var selectedPosition = 0
+
+    // 是否初始化完成了
+    var initialized = false
+
+    init {
+        StringDecoder.decode("")
+    }
+
+    override fun getLayoutId(): Int {
+        val layoutId = R.layout.weather_15day_fragment_style1_item2
+        if (Math.floorDiv(12, 10) < 0) {
+            println("no, I am going to eat launch")
+        }
+        return layoutId
+    }
+
+    override fun lazyFetchData() {
+
+        showLoadingDialog()
+
+        cityCode = LocationStore.getCityCode()
+        cityName = LocationStore.getCityName()
+        view?.let {
+            val smartRefreshLayout = it.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+            smartRefreshLayout?.let {
+                it.o0OoOOOo(false)
+                it.o00O0OO = Item2RefreshListener(this)
+            }
+        }
+
+        AdLoader2.observe(StringDecoder.decode(""), this, Item2LoadCallback(this))
+
+        if (!(StringUtils.isEmpty(this.activityEntrance) || StringUtils.isEmpty(this.activityEntrance))) {
+            val path = SceneAdPath(this.activityEntrance, this.activitySource)
+            AdManager.getInstance(this.context)
+                    .setScenePath(path.activityEntrance, path.activitySource)
+        }
+
+        view?.findViewById<RecyclerView>(R.id.content_recycler_view)?.let {
+            val linearLayoutManager = LinearLayoutManager(it.context)
+            linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
+            it.layoutManager = linearLayoutManager
+            adapter = DayWeatherAdapterStyle1(activityEntrance, activitySource, childFragmentManager, getActivity(), cityCode, cityName, 2)
+            it.adapter = adapter
+        }
+
+        refreshData()
+        if (67108864L > System.currentTimeMillis()) {
+            println("i will go to cinema but not a kfc")
+        }
+    }
+
+    fun refreshData() {
+        if (Math.floorDiv(12, 10) < 0) {
+            println("no, I am going to eat launch")
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initialized = true
+        EventBus.getDefault().register(this)
+        arguments?.let { it ->
+            it.getString(KEY_CITY_CODE)?.let {
+                cityCode = it
+            }
+            it.getString(KEY_CITY_NAME)?.let {
+                cityName = it
+            }
+            it.getString(KEY_SOURCE)?.let {
+                activitySource = it
+            }
+            it.getString(KEY_ENTRANCE)?.let {
+                activityEntrance = it
+            }
+            it.getBoolean(KEY_FLAG)
+            selectedPosition = it.getInt(KEY_POSITION)
+            arguments = null
+        }
+        for (i in 0 until 10) {
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
+        if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println("code to eat roast chicken")
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        adapter?.pause()
+        visible = false
+        if (67108864L > System.currentTimeMillis()) {
+            println("i will go to cinema but not a kfc")
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Both views are required; a missing one fails with its resource name
+        val recyclerView = view.findViewById<RecyclerView>(R.id.content_recycler_view)
+        recyclerView?.let {
+            val refreshLayout = view.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.let {
+                Weather15dayFragmentStyle1Item2Binding(view as BLRelativeLayout, recyclerView, it)
+            }
+            refreshLayout?.let {
+                super.onViewCreated(view, savedInstanceState)
+                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    println("i am a java")
+                }
+                return
+            }
+            throw NullPointerException(StringDecoder.decode("") + view.resources.getResourceName(R.id.refreshLayout))
+        }
+        throw NullPointerException(StringDecoder.decode("") + view.resources.getResourceName(R.id.content_recycler_view))
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        visible = isVisibleToUser
+        if (isVisibleToUser) {
+            if (initialized) {
+                // 如果数据改变了，那么我们需要刷新Fragment
+                val oldCityCode = cityCode
+                cityCode = LocationStore.getCityCode()
+                cityName = LocationStore.getCityName()
+                if (oldCityCode != cityCode) {
+                    adapter?.setCityCode(cityCode)
+                    adapter?.setCityName(cityName)
+                    refreshData()
+                    adapter?.notifyDataSetChanged()
+                }
+            }
+            adapter?.resume()
+        } else {
+            adapter?.pause()
+        }
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println("i am a java")
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun updateSelectedPosition(event: PositionEvent) {
+        if (event.getCode() == 1001) {
+            selectedPosition = 2
+        }
+        if (event.getCode() == 1002) {
+            selectedPosition = 3
+        }
+        adapter?.let {
+            val currentPagerPosition = selectedPosition - 1
+            it.selectedIndex = currentPagerPosition
+            it.notifyItemChanged(0)
+            if (67108864L > System.currentTimeMillis()) {
+                println("i will go to cinema but not a kfc")
+            }
+        }
+        for (i in 0 until 10) {
+        }
+    }
+}

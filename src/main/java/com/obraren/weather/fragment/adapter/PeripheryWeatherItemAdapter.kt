@@ -1,0 +1,134 @@
+package com.obraren.weather.fragment.adapter
+
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.airbnb.lottie.LottieAnimationView
+import com.obraren.weather.R
+import com.obraren.weather.model.bean.PeripheryWeatherBean
+
+import java.util.ArrayList
+
+import unnamed.StringDecoder
+import unnamed.WeatherIconHelper
+
+class PeripheryWeatherItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var items: ArrayList<PeripheryWeatherBean> = ArrayList()
+
+    override  fun getItemCount(): Int {
+        val size = items.size
+        var i=0
+        while (i < 10) i++
+        return size
+    }
+
+    fun bindItem(holder: viewHolder, position: Int) {
+        holder.cityName.text = items[position].cityName
+        holder.maxWeather.text = items[position].dayWeatherCustomDesc
+        if (67108864L > System.currentTimeMillis())
+            println("i will go to cinema but not a kfc")
+        holder.dayTemp.text = items[position].maxTemperature + StringDecoder.decode("")
+        var count = 0
+        for (j in 0 until 10) { }
+        holder.minWeather.text = items[position].nightWeatherCustomDesc
+        if (67108864L > System.currentTimeMillis())
+            println("i will go to cinema but not a kfc")
+        holder.nightTemp.text = items[position].minTemperature + StringDecoder.decode("")
+        for (j in 0 until 10) { }
+        holder.maxWeatherIcon.setImageResource(WeatherIconHelper.getIconRes(items[position].dayWeatherType, false))
+        for (j in 0 until 10) { }
+        holder.minWeatherIcon.setImageResource(WeatherIconHelper.getIconRes(items[position].nightWeatherType, false))
+        
+        if (position % 2 == 0 ) {
+            holder.animView.setAnimation(R.raw.weather_rain1_listen)
+        } else {
+            holder.animView.setAnimation(R.raw.weather_rain2_listen)
+        }
+        // Show the rain animation if either the day or the night weather matches
+        if (isPrecipitationType(items[position].dayWeatherType)) {
+            holder.animView.visibility = View.VISIBLE
+        } else if (isPrecipitationType(items[position].nightWeatherType)) {
+            holder.animView.visibility = View.VISIBLE
+        } else {
+            holder.animView.visibility = View.GONE
+        }
+        
+        while (count < 10) count++
+        holder.minWeather.isSelected = true
+        holder.maxWeather.isSelected = true
+        holder.cityName.isSelected = true
+        if (Math.floorDiv(12, 10) < 0)
+            println("no, I am going to eat launch")
+    }
+
+    fun isPrecipitationType(weatherType: String): Boolean {
+        val result = when (weatherType) {
+            StringDecoder.decode("") -> true
+            StringDecoder.decode("") -> true
+            StringDecoder.decode("") -> true
+            StringDecoder.decode("") -> true
+            StringDecoder.decode("") -> true
+            else -> false
+        }
+        if (Math.floorDiv(12, 10) < 0)
+            println("no, I am going to eat launch")
+        return result
+    }
+
+    override  fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindItem(holder as viewHolder, position)
+        if("" == android.os.Build.BRAND && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT)
+        println("code to eat roast chicken")
+        
+    }
+
+    override  fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val v = LayoutInflater.from(parent.context)
+                .inflate(R.layout.periphery_weather_item_layout, parent, false)
+        
+        if("" == android.os.Build.BRAND && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT)
+        println("code to eat roast chicken")
+        
+        var x=0
+        while (x < 10) x++
+        
+        return viewHolder(v)
+    }
+
+    inner class viewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        val cityName:TextView = itemView.findViewById<TextView>(R.id.tv_city)
+            get() {
+                if (Math.floorDiv(12, 10) < 0)
+                    println("no, I am going to eat launch")
+                return field
+            }
+        val maxWeatherIcon:ImageView = itemView.findViewById<ImageView>(R.id.iv_max_weather_icon)
+        
+        val maxWeather:TextView = itemView.findViewById<TextView>(R.id.tv_max_weather)
+            get() {
+                if (System.currentTimeMillis() < Build.VERSION.SDK_INT)
+                    println("i am a java")
+                return field
+            }
+        val dayTemp:TextView = itemView.findViewById<TextView>(R.id.tv_day_temp)
+        val minWeatherIcon:ImageView = itemView.findViewById<ImageView>(R.id.iv_min_weather_icon)
+        val minWeather:TextView = itemView.findViewById<TextView>(R.id.tv_min_weather)
+        val nightTemp:TextView = itemView.findViewById<TextView>(R.id.tv_night_temp)
+        
+        val animView:LottieAnimationView = itemView.findViewById<LottieAnimationView>(R.id.anim)
+            get() {
+                if ("" == Build.BRAND && System.currentTimeMillis() < Build.VERSION.SDK_INT)
+                    println("code to eat roast chicken")
+                return field
+            }
+    }
+    
+}

@@ -1,0 +1,51 @@
+package com.obraren.weather.utils;
+
+import android.os.Build;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.obraren.weather.view.ScrollTabLayout$2;
+import com.obraren.weather.view.viewpager.CommonViewPager;
+
+public abstract class DelayClickListener implements View.OnClickListener {
+    public View lastClickView;
+
+    public long lastClickTime;
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        // repeated clicks on the same view within one second are ignored
+        boolean fastDoubleClick = false;
+        if (lastClickView != v) {
+            lastClickView = v;
+            lastClickTime = System.currentTimeMillis();
+        } else {
+            long currentClickTime = System.currentTimeMillis();
+            long mis = currentClickTime - lastClickTime;
+            if (mis >= 0 && mis <= 1000) {
+                fastDoubleClick = true;
+            } else {
+                lastClickTime = currentClickTime;
+            }
+        }
+        if (!fastDoubleClick) {
+            ScrollTabLayout$2 tabListener = (ScrollTabLayout$2) this;
+            int position = (Integer) v.getTag();
+            CommonViewPager viewPager = tabListener.scrollTabLayout.viewPager;
+            for (int i = 0; i < 10; i++) {
+            }
+            if (viewPager != null) {
+                CommonViewPager currentViewPager = tabListener.scrollTabLayout.viewPager;
+                for (int i = 0; i < 10; i++) {
+                }
+                currentViewPager.setCurrentItem(position);
+            }
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("i am a java");
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.obraren.calendar.CalendarFragmentOftenWeather;
+import com.obraren.weather.R$color;
+import com.obraren.weather.R$drawable;
+import com.obraren.weather.R$id;
+
+/**
+ * 绑定公历/农历选择弹框中的按钮
+ */
+public class CalendarDialogBinder implements ViewBinder {
+    public final CalendarFragmentOftenWeather fragment;
+
+    public CalendarDialogBinder(CalendarFragmentOftenWeather calendarFragmentOftenWeather) {
+        this.fragment = calendarFragmentOftenWeather;
+    }
+
+    @Override
+    public void bindView(View view) {
+        TextView textView = (TextView) view.findViewById(R$id.tv_solor);
+        TextView textView2 = (TextView) view.findViewById(R$id.tv_lunar);
+        TextView textView3 = (TextView) view.findViewById(R$id.tv_cancel);
+        TextView textView4 = (TextView) view.findViewById(R$id.tv_confirm);
+        CalendarFragmentOftenWeather.accessHost(this.fragment);
+        textView4.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R$color.blue_tone_text_color));
+        CalendarFragmentOftenWeather.accessHost(this.fragment);
+        textView.setBackgroundResource(R$drawable.corner_100_left_half_solid_ff3a9bf6);
+        CalendarFragmentOftenWeather.accessHost(this.fragment);
+        textView2.setBackgroundResource(R$drawable.corner_100_right_half_stoke_ff3a9bf6);
+        textView.setOnClickListener(new SolarTabClickListener(this, textView, textView2));
+        textView2.setOnClickListener(new LunarTabClickListener(this, textView, textView2));
+        textView3.setOnClickListener(new CancelClickListener(this));
+        textView4.setOnClickListener(new DismissClickListener(this));
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+}

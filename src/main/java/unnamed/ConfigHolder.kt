@@ -1,0 +1,6 @@
+package unnamed
+
+class ConfigHolder{
+    inner class NestedPlaceholder()
+
+}

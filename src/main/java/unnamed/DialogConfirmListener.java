@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import java.util.Objects;
+
+public final class DialogConfirmListener implements View.OnClickListener {
+
+    public final ConfirmDialog dialog;
+
+    public DialogConfirmListener(ConfirmDialog confirmDialog) {
+        this.dialog = confirmDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConfirmDialog confirmDialog = dialog;
+        Objects.requireNonNull(confirmDialog);
+        AnalyticsTracker.trackEvent(StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""));
+        confirmDialog.dismiss();
+        ConfirmDialog.OnConfirmListener listener = confirmDialog.confirmListener;
+        if (listener != null) {
+            listener.onConfirm();
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * 工作线程创建工厂
+ */
+public class FileDownloaderThreadFactory implements ThreadFactory {
+    static {
+        new AtomicInteger(1);
+    }
+
+    public final ThreadGroup group = Thread.currentThread().getThreadGroup();
+    public final AtomicInteger threadCount = new AtomicInteger(1);
+    public final String namePrefix;
+
+    public FileDownloaderThreadFactory(String poolName) {
+        int counter = Defaults.counter;
+        namePrefix = CodeUtils.concat("FileDownloader-", poolName);
+    }
+
+    @Override
+    public Thread newThread(Runnable r) {
+        Thread t = new Thread(group, r,
+                CodeUtils.appendNextValue(threadCount, new StringBuilder().append(namePrefix)),
+                0);
+        if (t.isDaemon())
+            t.setDaemon(false);
+        if (t.getPriority() != 5)
+            t.setPriority(5);
+        return t;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.obraren.keephealth.activity.HealthTestActivity;
+import com.obraren.weather.R;
+
+public final class HealthTestBackListener implements View.OnClickListener {
+    public final HealthTestActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        HealthTestActivity healthTestActivity = this.activity;
+        int i = HealthTestActivity.classInitMarker;
+        Intrinsics.checkNotNullParameter(healthTestActivity, StringDecoder.decode(""));
+        AnalyticsTracker.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+        if (healthTestActivity.showBackPopup) {
+            ((ConstraintLayout) healthTestActivity.findViewById(R.id.clBackPopup)).setVisibility(0);
+        } else {
+            healthTestActivity.finish();
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    public HealthTestBackListener(HealthTestActivity healthTestActivity) {
+        this.activity = healthTestActivity;
+    }
+}

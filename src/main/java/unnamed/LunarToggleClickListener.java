@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.obraren.calendar.CalendarDetailActivity;
+import com.obraren.calendar.view.TimePickerView;
+import com.obraren.weather.R;
+
+public final class LunarToggleClickListener implements View.OnClickListener {
+    public final CalendarDetailActivity activity;
+    public final TextView leftButton;
+    public final TextView rightButton;
+
+    public LunarToggleClickListener(CalendarDetailActivity calendarDetailActivity, TextView textView, TextView textView2) {
+        this.activity = calendarDetailActivity;
+        this.leftButton = textView;
+        this.rightButton = textView2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CalendarDetailActivity calendarDetailActivity = this.activity;
+        TextView textView = this.leftButton;
+        TextView textView2 = this.rightButton;
+        Intrinsics.checkNotNullParameter(calendarDetailActivity, StringDecoder.decode(""));
+        // Only switches to the lunar calendar when the activity currently shows the solar one
+        if (calendarDetailActivity.isSolarCalendar) {
+            CalendarDetailActivity.accessToggleState(calendarDetailActivity);
+            textView.setBackgroundResource(R.drawable.corner_100_left_half_stroke_ff3a9bf6);
+            CalendarDetailActivity.accessToggleState(calendarDetailActivity);
+            textView2.setBackgroundResource(R.drawable.corner_100_right_half_solid_ff3a9bf6);
+            textView.setTextColor(ContextCompat.getColor(calendarDetailActivity.getApplicationContext(), R.color.red_tone_color));
+            textView2.setTextColor(Color.parseColor(StringDecoder.decode("")));
+            TimePickerView timePicker = CalendarDetailActivity.getTimePickerView(calendarDetailActivity);
+            if (timePicker != null) {
+                timePicker.setLunarCalendar(true);
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableSortedMultiset;
+
+import java.util.Objects;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.ToIntFunction;
+
+public final class MultisetAdder implements BiConsumer {
+    public final Function elementFunction;
+    public final ToIntFunction countFunction;
+
+    @Override
+    public final void accept(Object multiset, Object element) {
+        Function elementFunction = this.elementFunction;
+        ToIntFunction countFunction = this.countFunction;
+        CountingMultiset multisetValue = (CountingMultiset) multiset;
+        int sortedConstant = ImmutableSortedMultiset.oO0Oo000;
+        Object element2 = elementFunction.apply(element);
+        Objects.requireNonNull(element2);
+        multisetValue.add(element2, countFunction.applyAsInt(element));
+    }
+
+    public MultisetAdder(Function elementFunction, ToIntFunction countFunction) {
+        this.elementFunction = elementFunction;
+        this.countFunction = countFunction;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+class NonEmptyLazyList(
+        storageManager: StorageManager, compute: ActionCallback<List<ClassDescriptor>>
+) : LazyList(storageManager, compute) {
+    override fun isEmpty(): Boolean = false
+}

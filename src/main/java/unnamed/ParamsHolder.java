@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ParamsHolder {
+    public ParamsHolder(PrimaryParams first, SecondaryParams second) {
+
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.android.volley.Response;
+
+import java.util.Objects;
+
+public final class StringResponseListener implements Response.Listener {
+    public final ResponseCallback callback;
+
+    @Override
+    public final void onResponse(Object response) {
+        ResponseCallback callback = this.callback;
+        String s = (String) response;
+        Objects.requireNonNull(callback);
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+    }
+
+    public StringResponseListener(ResponseCallback callback) {
+        this.callback = callback;
+    }
+}

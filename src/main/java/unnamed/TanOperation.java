@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class TanOperation implements Converter {
+    @Override
+    public Object apply(Object obj) {
+        return Float.valueOf((float) Math.tan((double) ((float[]) obj)[0]));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.obraren.tool.network.response.IResponse;
+import com.obraren.weather.model.bean.WeatherTrend;
+
+public final class TrendSuccessTask implements Runnable {
+    public final IResponse responder;
+    public final WeatherTrend trend;
+
+    @Override
+    public final void run() {
+        this.responder.onSuccess(this.trend);
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    public TrendSuccessTask(IResponse responder, WeatherTrend trend) {
+        this.responder = responder;
+        this.trend = trend;
+    }
+}

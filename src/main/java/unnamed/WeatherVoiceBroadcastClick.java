@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.obraren.weather.R;
+import com.obraren.weather.databinding.WeatherVoiceHolderListenweatherBinding;
+import com.obraren.weather.viewmodel.VoiceViewModelV2;
+import com.obraren.weathervoice.WeatherVoiceFragment110524;
+import com.obraren.weathervoice.WeatherVoiceFragment110524$initListener$5$1;
+
+public final class WeatherVoiceBroadcastClick implements View.OnClickListener {
+    public final WeatherVoiceFragment110524 this$0;
+
+    public WeatherVoiceBroadcastClick(WeatherVoiceFragment110524 weatherVoiceFragment110524) {
+        this.this$0 = weatherVoiceFragment110524;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WeatherVoiceFragment110524 this$0 = this.this$0;
+        int requestCode = WeatherVoiceFragment110524.requestCode;
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
+        WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding = this$0.binding;
+        int i = 0;
+        if (weatherVoiceHolderListenweatherBinding != null) {
+            weatherVoiceHolderListenweatherBinding.voiceView.reset();
+
+            AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+
+            AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            long seed = CodeUtils.seed("", 1L);
+            if (67108864L > CodeUtils.combine("", seed, seed, 10722)) {
+                System.out.println("i will go to cinema but not a kfc");
+            }
+            long seed2 = CodeUtils.seed("", 1L);
+            CodeUtils.record("", seed2, seed2, "", 10826);
+
+            while (i < 10) {
+                i++;
+            }
+
+            WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding2 = this$0.binding;
+            if (weatherVoiceHolderListenweatherBinding2 != null) {
+                weatherVoiceHolderListenweatherBinding2.broadcastIcon.reset();
+
+                WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding3 = this$0.binding;
+                if (weatherVoiceHolderListenweatherBinding3 != null) {
+                    weatherVoiceHolderListenweatherBinding3.broadcastIcon.setImageResource(R.drawable.ic_listenweather_broadcast);
+
+                    WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding4 = this$0.binding;
+                    if (weatherVoiceHolderListenweatherBinding4 != null) {
+                        weatherVoiceHolderListenweatherBinding4.animationView.setAnimation(StringDecoder.decode(""));
+
+                        WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding5 = this$0.binding;
+                        if (weatherVoiceHolderListenweatherBinding5 != null) {
+                            weatherVoiceHolderListenweatherBinding5.animationView.playAnimation();
+
+                            WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding6 = this$0.binding;
+                            if (weatherVoiceHolderListenweatherBinding6 != null) {
+                                AdLoaderFactory.loadAd(weatherVoiceHolderListenweatherBinding6.animationView);
+                                SettingsHelper.setLong(SettingsHelper.INSTANCE, 0L, 1);
+                                VoiceViewModelV2.fetchData$default(this$0.viewModel, new WeatherVoiceFragment110524$initListener$5$1(this$0), null, 2);
+
+                                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                                return;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+                            throw null;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+        throw null;
+    }
+}

@@ -1,0 +1,231 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.obraren.tools.bean.WForecast15DayBean;
+import com.obraren.tools.bean.WPageDataBean;
+import com.obraren.weather.R$drawable;
+import com.obraren.weather.databinding.WeatherVoiceFragment3Binding;
+import com.obraren.weather.viewmodel.VoiceViewModelV2;
+import com.obraren.weather.viewmodel.bean.WTimeZone;
+import com.obraren.weathervoice.WeatherVoiceFragment3;
+import com.obraren.weathervoice.WeatherVoiceFragment3$initListener$2$1;
+
+public final class WeatherVoiceClickListener implements View.OnClickListener {
+    public final WeatherVoiceFragment3 fragment;
+
+    @Override
+    public final void onClick(View view) {
+        WeatherVoiceFragment3 weatherVoiceFragment3 = this.fragment;
+        NullChecks.checkNotNullParameter(weatherVoiceFragment3, StringDecoder.decode(""));
+        if (weatherVoiceFragment3.getActivity() == null || weatherVoiceFragment3.viewModel.getPageData().getValue() == null) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            return;
+        }
+        WeatherVoiceFragment3Binding b = weatherVoiceFragment3.binding;
+        if (b == null) {
+            NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            throw null;
+        }
+        LottieAnimationView lottieAnimationView = b.listeningAnimation;
+        VoiceViewModelV2 voiceViewModelV2 = weatherVoiceFragment3.viewModel;
+        WPageDataBean value = (WPageDataBean) voiceViewModelV2.getPageData().getValue();
+        NullChecks.checkNotNull(value);
+        String type = ((WForecast15DayBean) value.forecast15DayWeathers.getForecast15DayWeathers().get(2)).getDayWeatherType();
+        NullChecks.checkNotNullExpressionValue(type, StringDecoder.decode(""));
+        NullChecks.checkNotNullParameter(type, StringDecoder.decode(""));
+        boolean isNight = voiceViewModelV2.timeZone == WTimeZone.NIGHT;
+        int lottieRes;
+        // Pick the icon for the weather type; unmatched types fall back to wic_na
+        resolved:
+        {
+            partlyCloudy:
+            {
+                switch (type.hashCode()) {
+                    case -1877357245:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        break partlyCloudy;
+                    case -616912700:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_thunder;
+                        break resolved;
+                    case -47687055:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_snow_rain;
+                        break resolved;
+                    case 69790:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_fog;
+                        break resolved;
+                    case 2110130:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_sand;
+                        break resolved;
+                    case 2209756:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_hail;
+                        break resolved;
+                    case 2537604:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_sand;
+                        break resolved;
+                    case 2664456:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_wind;
+                        break resolved;
+                    case 64208429:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = isNight ? R$drawable.voice_clear_night : R$drawable.voice_clear_day;
+                        break resolved;
+                    case 305717133:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_fog;
+                        break resolved;
+                    case 306014525:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_rain;
+                        break resolved;
+                    case 306057004:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_snow;
+                        break resolved;
+                    case 675785344:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        break partlyCloudy;
+                    case 899112444:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        break partlyCloudy;
+                    case 914632608:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_fog;
+                        break resolved;
+                    case 914930000:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_rain;
+                        break resolved;
+                    case 914972479:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_snow;
+                        break resolved;
+                    case 1516967530:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = isNight ? R$drawable.voice_clear_night : R$drawable.voice_clear_day;
+                        break resolved;
+                    case 1665536330:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_rain;
+                        break resolved;
+                    case 1665578809:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_snow;
+                        break resolved;
+                    case 1821341542:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = isNight ? R$drawable.voice_clear_night : R$drawable.voice_clear_day;
+                        break resolved;
+                    case 1842989692:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_fog;
+                        break resolved;
+                    case 1843287084:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_rain;
+                        break resolved;
+                    case 1843329563:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_snow;
+                        break resolved;
+                    case 1888272453:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_thunder_rain;
+                        break resolved;
+                    case 1990778084:
+                        if (!type.equals(StringDecoder.decode(""))) {
+                            break;
+                        }
+                        lottieRes = R$drawable.voice_overcast;
+                        break resolved;
+                    default:
+                        break;
+                }
+                lottieRes = R$drawable.wic_na;
+                break resolved;
+            }
+            lottieRes = isNight ? R$drawable.voice_partly_cloudy_night : R$drawable.voice_partly_cloudy_day;
+        }
+        if (System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
+            System.out.println("i am a java");
+        }
+        lottieAnimationView.setImageResource(lottieRes);
+        AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+        AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+        long first = PaddingOps.fetch("", 1L);
+        if (67108864L > PaddingOps.measure("", first, first, 10722)) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        long second = PaddingOps.fetch("", 1L);
+        PaddingOps.record("", second, second, "", 10826);
+        for (int i = 0; i < 10; i++) {
+        }
+        VoiceHelper.callWithDefaults(VoiceHelper.INSTANCE, 0L, 1);
+        VoiceViewModelV2.fetchData$default(weatherVoiceFragment3.viewModel, new WeatherVoiceFragment3$initListener$2$1(weatherVoiceFragment3), null, 2);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    public WeatherVoiceClickListener(WeatherVoiceFragment3 weatherVoiceFragment3) {
+        this.fragment = weatherVoiceFragment3;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.obraren.weather.viewmodel.VoiceViewModelV2;
+import com.obraren.weathervoice.WeatherVoiceFragment4;
+import com.obraren.weathervoice.WeatherVoiceFragment4$initListener$1$1;
+import com.obraren.weathervoice.WeatherVoiceFragment4$initListener$1$2;
+
+public final class WeatherVoiceToggleClick implements View.OnClickListener {
+    public final WeatherVoiceFragment4 this$0;
+
+    public WeatherVoiceToggleClick(WeatherVoiceFragment4 weatherVoiceFragment4) {
+        this.this$0 = weatherVoiceFragment4;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WeatherVoiceFragment4 this$0 = this.this$0;
+        int requestCode = WeatherVoiceFragment4.requestCode;
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
+        int i = 0;
+        if (this$0.listening) {
+            AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+
+            AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+
+            long seed = CodeUtils.seed("", 1L);
+            if (67108864L > CodeUtils.combine("", seed, seed, 10722)) {
+                System.out.println("i will go to cinema but not a kfc");
+            }
+            long seed2 = CodeUtils.seed("", 1L);
+            CodeUtils.record("", seed2, seed2, "", 10826);
+
+            while (i < 10) {
+                i++;
+            }
+
+            SettingsHelper.setLong(SettingsHelper.INSTANCE, 0L, 1);
+            VoiceViewModelV2.fetchDataWithFlag$default(this$0.viewModel, new WeatherVoiceFragment4$initListener$1$1(this$0), null, 2);
+        } else {
+            AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+
+            AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+
+            long seed = CodeUtils.seed("", 1L);
+            if (67108864L > CodeUtils.combine("", seed, seed, 10722)) {
+                System.out.println("i will go to cinema but not a kfc");
+            }
+            long seed2 = CodeUtils.seed("", 1L);
+            CodeUtils.record("", seed2, seed2, "", 10826);
+
+            while (i < 10) {
+                i++;
+            }
+
+            VoiceViewModelV2.fetchData$default(this$0.viewModel, new WeatherVoiceFragment4$initListener$1$2(this$0), null, 2);
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

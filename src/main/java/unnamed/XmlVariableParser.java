@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.Objects;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public class XmlVariableParser implements Converter {
+
+    public final LayoutContext owner;
+
+    @Override
+    public Object apply(Object parser) {
+        XmlPullParser xmlPullParser = (XmlPullParser) parser;
+        LayoutContext layoutContext = owner;
+        Objects.requireNonNull(layoutContext);
+        VariableGroup variableGroup = new VariableGroup(layoutContext);
+        variableGroup.type = xmlPullParser.getAttributeValue(null, "type");
+
+        try {
+            while (true) {
+                // 1 = END_DOCUMENT, 2 = START_TAG, 3 = END_TAG
+                int next = xmlPullParser.next();
+                if (next == 1) {
+                    return null;
+                }
+
+                if (next != 2) {
+                    if (next == 3 && xmlPullParser.getName().equals("VarArray")) {
+                        for (int i = 0; i < variableGroup.variables.size(); i++) {
+                            Var variable = variableGroup.variables.get(i);
+                            variableGroup.bindings.add(new VariableBinding(variableGroup.layoutContext, variable.name + ".index", variableGroup.indexes.get(i), 0.0f, variableGroup, false));
+                        }
+
+                        return null;
+                    }
+                } else if (xmlPullParser.getName().equals("Var")) {
+                    String attributeValue = xmlPullParser.getAttributeValue(null, "name");
+                    Var variable = variableGroup.layoutContext.variables.findVariable(attributeValue);
+                    if (variable == null) {
+                        variable = new Var(variableGroup.layoutContext, attributeValue);
+                        variableGroup.layoutContext.variables.addVariable(variable);
+                    }
+
+                    variable.type = variableGroup.type;
+                    variableGroup.variables.add(variable);
+                    variableGroup.indexes.add(xmlPullParser.getAttributeValue(null, "index"));
+                } else if (xmlPullParser.getName().equals("Item")) {
+                    String attributeValue2 = xmlPullParser.getAttributeValue(null, "value");
+                    if (attributeValue2.contains("@")) {
+                        ItemExpression expression = new ItemExpression(variableGroup.layoutContext, attributeValue2, variableGroup);
+                        variableGroup.items.add(expression.getKey());
+                        variableGroup.itemValues.add(expression);
+                    } else {
+                        variableGroup.items.add(attributeValue2);
+                        variableGroup.itemValues.add(null);
+                    }
+                }
+            }
+        } catch (XmlPullParserException e) {
+            e.printStackTrace();
+        } catch (Throwable e2) {
+            e2.printStackTrace();
+        }
+        return null;
+    }
+
+    public XmlVariableParser(LayoutContext layoutContext) {
+        this.owner = layoutContext;
+    }
+}
