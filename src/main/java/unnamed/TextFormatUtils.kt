@@ -1,3 +1,5 @@
+@file:JvmName("TextFormatUtils")
+
 package unnamed
 
 import android.app.PendingIntent

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+/**
+ * The main pages of the app, in tab order, for the activity that hosts them.
+ */
+public final class MainPageManager {
+
+    /** The host of the main pages. */
+    public interface Callback {
+    }
+
+    public final Callback callback;
+    public final ArrayList<Fragment> pages = new ArrayList<>();
+    public final ArrayList<Integer> titles = new ArrayList<>();
+
+    public MainPageManager(Callback callback) {
+        this.callback = callback;
+    }
+}
