@@ -6,9 +6,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.obraren.calendar.CalendarFragmentOftenWeather;
-import com.obraren.weather.R$color;
-import com.obraren.weather.R$drawable;
-import com.obraren.weather.R$id;
+import com.obraren.weather.R;
 
 /**
  * 绑定公历/农历选择弹框中的按钮
@@ -22,16 +20,16 @@ public class CalendarDialogBinder implements ViewBinder {
 
     @Override
     public void bindView(View view) {
-        TextView textView = (TextView) view.findViewById(R$id.tv_solor);
-        TextView textView2 = (TextView) view.findViewById(R$id.tv_lunar);
-        TextView textView3 = (TextView) view.findViewById(R$id.tv_cancel);
-        TextView textView4 = (TextView) view.findViewById(R$id.tv_confirm);
+        TextView textView = (TextView) view.findViewById(R.id.tv_solor);
+        TextView textView2 = (TextView) view.findViewById(R.id.tv_lunar);
+        TextView textView3 = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView textView4 = (TextView) view.findViewById(R.id.tv_confirm);
         CalendarFragmentOftenWeather.accessHost(this.fragment);
-        textView4.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R$color.blue_tone_text_color));
+        textView4.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R.color.blue_tone_text_color));
         CalendarFragmentOftenWeather.accessHost(this.fragment);
-        textView.setBackgroundResource(R$drawable.corner_100_left_half_solid_ff3a9bf6);
+        textView.setBackgroundResource(R.drawable.corner_100_left_half_solid_ff3a9bf6);
         CalendarFragmentOftenWeather.accessHost(this.fragment);
-        textView2.setBackgroundResource(R$drawable.corner_100_right_half_stoke_ff3a9bf6);
+        textView2.setBackgroundResource(R.drawable.corner_100_right_half_stoke_ff3a9bf6);
         textView.setOnClickListener(new SolarTabClickListener(this, textView, textView2));
         textView2.setOnClickListener(new LunarTabClickListener(this, textView, textView2));
         textView3.setOnClickListener(new CancelClickListener(this));

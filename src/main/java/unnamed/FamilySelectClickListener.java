@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.obraren.greatweather.R$drawable;
+import com.obraren.greatweather.R;
 import com.obraren.greatweather.page.dialog.GreatFamilyDialog;
 
 public final class FamilySelectClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ public final class FamilySelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.selectedIndex = 1;
-        this.dialog.ivOne.setImageResource(R$drawable.hp_select);
+        this.dialog.ivOne.setImageResource(R.drawable.hp_select);
         this.dialog.ivTwo.setImageResource(0);
         this.dialog.ivThree.setImageResource(0);
         this.dialog.ivFour.setImageResource(0);

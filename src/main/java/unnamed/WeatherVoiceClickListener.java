@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.obraren.tools.bean.WForecast15DayBean;
 import com.obraren.tools.bean.WPageDataBean;
-import com.obraren.weather.R$drawable;
+import com.obraren.weather.R;
 import com.obraren.weather.databinding.WeatherVoiceFragment3Binding;
 import com.obraren.weather.viewmodel.VoiceViewModelV2;
 import com.obraren.weather.viewmodel.bean.WTimeZone;
@@ -54,67 +54,67 @@ public final class WeatherVoiceClickListener implements View.OnClickListener {
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_thunder;
+                        lottieRes = R.drawable.voice_thunder;
                         break resolved;
                     case -47687055:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_snow_rain;
+                        lottieRes = R.drawable.voice_snow_rain;
                         break resolved;
                     case 69790:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_fog;
+                        lottieRes = R.drawable.voice_fog;
                         break resolved;
                     case 2110130:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_sand;
+                        lottieRes = R.drawable.voice_sand;
                         break resolved;
                     case 2209756:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_hail;
+                        lottieRes = R.drawable.voice_hail;
                         break resolved;
                     case 2537604:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_sand;
+                        lottieRes = R.drawable.voice_sand;
                         break resolved;
                     case 2664456:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_wind;
+                        lottieRes = R.drawable.voice_wind;
                         break resolved;
                     case 64208429:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = isNight ? R$drawable.voice_clear_night : R$drawable.voice_clear_day;
+                        lottieRes = isNight ? R.drawable.voice_clear_night : R.drawable.voice_clear_day;
                         break resolved;
                     case 305717133:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_fog;
+                        lottieRes = R.drawable.voice_fog;
                         break resolved;
                     case 306014525:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_rain;
+                        lottieRes = R.drawable.voice_rain;
                         break resolved;
                     case 306057004:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_snow;
+                        lottieRes = R.drawable.voice_snow;
                         break resolved;
                     case 675785344:
                         if (!type.equals(StringDecoder.decode(""))) {
@@ -130,81 +130,81 @@ public final class WeatherVoiceClickListener implements View.OnClickListener {
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_fog;
+                        lottieRes = R.drawable.voice_fog;
                         break resolved;
                     case 914930000:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_rain;
+                        lottieRes = R.drawable.voice_rain;
                         break resolved;
                     case 914972479:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_snow;
+                        lottieRes = R.drawable.voice_snow;
                         break resolved;
                     case 1516967530:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = isNight ? R$drawable.voice_clear_night : R$drawable.voice_clear_day;
+                        lottieRes = isNight ? R.drawable.voice_clear_night : R.drawable.voice_clear_day;
                         break resolved;
                     case 1665536330:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_rain;
+                        lottieRes = R.drawable.voice_rain;
                         break resolved;
                     case 1665578809:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_snow;
+                        lottieRes = R.drawable.voice_snow;
                         break resolved;
                     case 1821341542:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = isNight ? R$drawable.voice_clear_night : R$drawable.voice_clear_day;
+                        lottieRes = isNight ? R.drawable.voice_clear_night : R.drawable.voice_clear_day;
                         break resolved;
                     case 1842989692:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_fog;
+                        lottieRes = R.drawable.voice_fog;
                         break resolved;
                     case 1843287084:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_rain;
+                        lottieRes = R.drawable.voice_rain;
                         break resolved;
                     case 1843329563:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_snow;
+                        lottieRes = R.drawable.voice_snow;
                         break resolved;
                     case 1888272453:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_thunder_rain;
+                        lottieRes = R.drawable.voice_thunder_rain;
                         break resolved;
                     case 1990778084:
                         if (!type.equals(StringDecoder.decode(""))) {
                             break;
                         }
-                        lottieRes = R$drawable.voice_overcast;
+                        lottieRes = R.drawable.voice_overcast;
                         break resolved;
                     default:
                         break;
                 }
-                lottieRes = R$drawable.wic_na;
+                lottieRes = R.drawable.wic_na;
                 break resolved;
             }
-            lottieRes = isNight ? R$drawable.voice_partly_cloudy_night : R$drawable.voice_partly_cloudy_day;
+            lottieRes = isNight ? R.drawable.voice_partly_cloudy_night : R.drawable.voice_partly_cloudy_day;
         }
         if (System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
             System.out.println("i am a java");

@@ -15,8 +15,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.obraren.weather.R$color;
-import com.obraren.weather.R$drawable;
+import com.obraren.weather.R;
 
 import java.util.List;
 
@@ -139,7 +138,7 @@ public class Today24HourView extends View {
                     hourItems.get(i).point.x, viewHeight - 60 - DisplayUtil.dip2px(getContext(), 10),
                     p);
             //温度曲线
-            curvePaint.setColor(this.getResources().getColor(R$color.my_40day_tempLine));
+            curvePaint.setColor(this.getResources().getColor(R.color.my_40day_tempLine));
             curvePaint.setStrokeWidth(5f);
             Point point = hourItems.get(i).point;
 
@@ -167,7 +166,7 @@ public class Today24HourView extends View {
             labelPaint.setColor(Color.parseColor(StringDecoder.decode("")));
             //画点
             Point point1 = hourItems.get(i).point;
-            Drawable drawable = ContextCompat.getDrawable(getContext(), R$drawable.view_temp_indicator);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.view_temp_indicator);
             drawable.setBounds(point1.x - DisplayUtil.dip2px(getContext(), 6), point1.y - DisplayUtil.dip2px(getContext(), 6), point1.x + DisplayUtil.dip2px(getContext(), 6), point1.y + DisplayUtil.dip2px(getContext(), 6));
             if (selectedIndex == i) {
                 drawable.draw(canvas);

@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.obraren.weather.R$drawable;
+import com.obraren.weather.R;
 
 import java.util.List;
 
@@ -134,9 +134,9 @@ public class Today24HourView2 extends View {
             Point point1 = hourItems.get(i).point;
             Drawable drawable;
             if (hourItems.get(i).hasRain) {
-                drawable = ContextCompat.getDrawable(getContext(), R$drawable.ic_raindrops);
+                drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_raindrops);
             } else {
-                drawable = ContextCompat.getDrawable(getContext(), R$drawable.ic_raindrops0);
+                drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_raindrops0);
             }
             drawable.setBounds(point1.x - DisplayUtil.dip2px(getContext(), 5), viewHeight / 3 - DisplayUtil.dip2px(getContext(), 7), point1.x + DisplayUtil.dip2px(getContext(), 5), viewHeight / 3 + DisplayUtil.dip2px(getContext(), 7));
             drawable.draw(canvas);

@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.obraren.weather.R$id;
-import com.obraren.weather.R$layout;
+import com.obraren.weather.R;
 
 public class newScrollTabView extends FrameLayout{
     public newScrollTabView(Context context) {
@@ -22,8 +21,8 @@ public class newScrollTabView extends FrameLayout{
     }
 
     public final void initViews(Context context) {
-        LayoutInflater.from(context).inflate(R$layout.new_scroll_tab_view, this, true);
-        ImageView tabIndexes = findViewById(R$id.iv_tab_indexes);
+        LayoutInflater.from(context).inflate(R.layout.new_scroll_tab_view, this, true);
+        ImageView tabIndexes = findViewById(R.id.iv_tab_indexes);
 
     }
     public newScrollTabView(Context context, AttributeSet attrs) {
