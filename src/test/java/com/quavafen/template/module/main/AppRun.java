@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.obraren.backend.WeatherBackend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Runs the app (not part of the test suite): starts it from its launcher, shows each main page,
+ * Runs the app (not part of the test suite): starts the stand-in backend, then the app from its launcher, shows each main page,
  * saves a screenshot of it under target/screenshots and prints the texts it shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +31,7 @@ public class AppRun {
 
     @Test
     public void run() throws Exception {
+        System.out.println("backend: " + WeatherBackend.start());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.obraren.weather");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();

@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A message bus keyed by name: observers are bound to a lifecycle and get the last message posted.
+ */
+public final class AdLoader2 {
+
+    private static final Map<String, MutableLiveData<Object>> CHANNELS = new HashMap<>();
+
+    @SuppressWarnings("unchecked")
+    private static <T> MutableLiveData<T> channel(String key) {
+        MutableLiveData<Object> channel = CHANNELS.get(key);
+        if (channel == null) {
+            channel = new MutableLiveData<>();
+            CHANNELS.put(key, channel);
+        }
+        return (MutableLiveData<T>) channel;
+    }
+
+    public static <T> void observe(String key, LifecycleOwner owner, Observer<T> observer) {
+        AdLoader2.<T>channel(key).observe(owner, observer);
+    }
+
+    public static <T> void load(String key, LifecycleOwner owner, Observer<T> observer) {
+        observe(key, owner, observer);
+    }
+
+    public static <T> void requestLocation(String key, LifecycleOwner owner, Observer<T> observer) {
+        observe(key, owner, observer);
+    }
+
+    public static void post(String key, Object message) {
+        channel(key).postValue(message);
+    }
+
+    public static void show(String key, String message) {
+        post(key, message);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.alibaba.fastjson.JSON;
+import com.obraren.tool.network.response.IResponse;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The weather backend's client. Answers reach the callers on the main thread.
+ */
+public final class AdRequester {
+
+    /** The backend's address unless the setting {@code weather.api.url} names another. */
+    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8765/";
+
+    private static final AdRequester INSTANCE = new AdRequester();
+    private final OkHttpClient client = new OkHttpClient();
+
+    public static AdRequester getInstance() {
+        return INSTANCE;
+    }
+
+    public static String baseUrl() {
+        return System.getProperty("weather.api.url", DEFAULT_BASE_URL);
+    }
+
+    /** GETs {@code path} with the query {@code code}, parsing the body as {@code type}. */
+    public <T> void get(String path, String code, Type type, IResponse<T> response) {
+        HttpUrl url = HttpUrl.get(baseUrl() + path).newBuilder().addQueryParameter("code", code).build();
+        call(new Request.Builder().url(url).build(), type, response);
+    }
+
+    /** Sends {@code request}; a 2xx answer is parsed as {@code type}, any other is a failure. */
+    public <T> void call(Request request, Type type, IResponse<T> response) {
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                UiHandler.post(() -> response.onFailure("-1", e.getMessage()));
+            }
+
+            @Override
+            public void onResponse(Call call, Response answer) throws IOException {
+                String body = answer.body().string();
+                if (answer.isSuccessful()) {
+                    T data = JSON.parseObject(body, type);
+                    UiHandler.post(() -> response.onSuccess(data));
+                } else {
+                    UiHandler.post(() -> response.onFailure(String.valueOf(answer.code()), body));
+                }
+            }
+        });
+    }
+}
