@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alibaba.fastjson.JSON;
 import com.obraren.tool.network.response.IResponse;
+import com.obraren.tools.bean.WPageDataBean;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -57,5 +58,10 @@ public final class AdRequester {
                 }
             }
         });
+    }
+
+    /** The weather page of a city. */
+    public void requestWeather(String cityCode, String type, IResponse<WPageDataBean> response) {
+        get("weather/page", cityCode, WPageDataBean.class, response);
     }
 }

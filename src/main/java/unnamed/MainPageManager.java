@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import com.obraren.weather.R;
+import com.obraren.weathervoice.WeatherVoiceFragment3;
+
 import java.util.ArrayList;
 
 /**
@@ -19,5 +22,7 @@ public final class MainPageManager {
 
     public MainPageManager(Callback callback) {
         this.callback = callback;
+        pages.add(new WeatherVoiceFragment3());
+        titles.add(R.string.main_tab_voice);
     }
 }

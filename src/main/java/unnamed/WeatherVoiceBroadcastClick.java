@@ -7,7 +7,8 @@ import com.obraren.weather.R;
 import com.obraren.weather.databinding.WeatherVoiceHolderListenweatherBinding;
 import com.obraren.weather.viewmodel.VoiceViewModelV2;
 import com.obraren.weathervoice.WeatherVoiceFragment110524;
-import com.obraren.weathervoice.WeatherVoiceFragment110524$initListener$5$1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherVoiceBroadcastClick implements View.OnClickListener {
     public final WeatherVoiceFragment110524 this$0;
@@ -58,9 +59,9 @@ public final class WeatherVoiceBroadcastClick implements View.OnClickListener {
 
                             WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding6 = this$0.binding;
                             if (weatherVoiceHolderListenweatherBinding6 != null) {
-                                AdLoaderFactory.loadAd(weatherVoiceHolderListenweatherBinding6.animationView);
-                                SettingsHelper.setLong(SettingsHelper.INSTANCE, 0L, 1);
-                                VoiceViewModelV2.fetchData$default(this$0.viewModel, new WeatherVoiceFragment110524$initListener$5$1(this$0), null, 2);
+                                AdLoaderFactory.showAd(weatherVoiceHolderListenweatherBinding6.animationView);
+                                SettingsHelper.INSTANCE.setLong();
+                                this$0.viewModel.fetchData(this$0::onBroadcastDone);
 
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                 return;

@@ -12,7 +12,6 @@ import com.obraren.weather.databinding.WeatherVoiceFragment3Binding;
 import com.obraren.weather.viewmodel.VoiceViewModelV2;
 import com.obraren.weather.viewmodel.bean.WTimeZone;
 import com.obraren.weathervoice.WeatherVoiceFragment3;
-import com.obraren.weathervoice.WeatherVoiceFragment3$initListener$2$1;
 
 public final class WeatherVoiceClickListener implements View.OnClickListener {
     public final WeatherVoiceFragment3 fragment;
@@ -212,16 +211,16 @@ public final class WeatherVoiceClickListener implements View.OnClickListener {
         lottieAnimationView.setImageResource(lottieRes);
         AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
-        long first = PaddingOps.fetch("", 1L);
-        if (67108864L > PaddingOps.measure("", first, first, 10722)) {
+        long first = CodeUtils.seed("", 1L);
+        if (67108864L > CodeUtils.combine("", first, first, 10722)) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        long second = PaddingOps.fetch("", 1L);
-        PaddingOps.record("", second, second, "", 10826);
+        long second = CodeUtils.seed("", 1L);
+        CodeUtils.record("", second, second, "", 10826);
         for (int i = 0; i < 10; i++) {
         }
-        VoiceHelper.callWithDefaults(VoiceHelper.INSTANCE, 0L, 1);
-        VoiceViewModelV2.fetchData$default(weatherVoiceFragment3.viewModel, new WeatherVoiceFragment3$initListener$2$1(weatherVoiceFragment3), null, 2);
+        SettingsHelper.INSTANCE.setLong();
+        weatherVoiceFragment3.viewModel.fetchData(weatherVoiceFragment3::showPage);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.obraren.weather.viewmodel.VoiceViewModelV2;
 import com.obraren.weathervoice.WeatherVoiceFragment4;
-import com.obraren.weathervoice.WeatherVoiceFragment4$initListener$1$1;
-import com.obraren.weathervoice.WeatherVoiceFragment4$initListener$1$2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherVoiceToggleClick implements View.OnClickListener {
     public final WeatherVoiceFragment4 this$0;
@@ -37,8 +37,8 @@ public final class WeatherVoiceToggleClick implements View.OnClickListener {
                 i++;
             }
 
-            SettingsHelper.setLong(SettingsHelper.INSTANCE, 0L, 1);
-            VoiceViewModelV2.fetchDataWithFlag$default(this$0.viewModel, new WeatherVoiceFragment4$initListener$1$1(this$0), null, 2);
+            SettingsHelper.INSTANCE.setLong();
+            this$0.viewModel.fetchDataWithFlag(this$0::onVoiceOff);
         } else {
             AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
 
@@ -55,7 +55,7 @@ public final class WeatherVoiceToggleClick implements View.OnClickListener {
                 i++;
             }
 
-            VoiceViewModelV2.fetchData$default(this$0.viewModel, new WeatherVoiceFragment4$initListener$1$2(this$0), null, 2);
+            this$0.viewModel.fetchData(this$0::onVoiceOn);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
