@@ -8,6 +8,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.obraren.keephealth.activity.HealthTestActivity;
 import com.obraren.weather.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HealthTestBackListener implements View.OnClickListener {
     public final HealthTestActivity activity;
 

@@ -11,6 +11,8 @@ import com.obraren.calendar.CalendarDetailActivity;
 import com.obraren.calendar.view.TimePickerView;
 import com.obraren.weather.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LunarToggleClickListener implements View.OnClickListener {
     public final CalendarDetailActivity activity;
     public final TextView leftButton;

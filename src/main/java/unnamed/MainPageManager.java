@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import com.obraren.calendar.CalendarFragmentOftenWeather;
 import com.obraren.weather.R;
 import com.obraren.weathervoice.WeatherVoiceFragment3;
 
@@ -24,5 +25,7 @@ public final class MainPageManager {
         this.callback = callback;
         pages.add(new WeatherVoiceFragment3());
         titles.add(R.string.main_tab_voice);
+        pages.add(new CalendarFragmentOftenWeather());
+        titles.add(R.string.main_tab_calendar);
     }
 }
