@@ -19,14 +19,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.asm.MethodWriter
 import com.alibaba.fastjson.parser.JSONLexerBase
 import com.alibaba.fastjson.parser.JSONScanner
-import com.alibaba.fastjson.parser.deserializer.ASMDeserializerFactory
 import com.blankj.utilcode.util.RomUtils
-import com.google.protobuf.BinaryWriter
 import com.google.protobuf.DescriptorProtos
 import com.igexin.c.a.c.a_2
 import com.meizu.cloud.pushinternal.DebugLogger
 import com.necer.utils.SolarTermUtil
-import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.aop.push.PushIntentHooks as PushAutoTrackHelper
 import com.umeng.commonsdk.debug.UMLogUtils
 import com.vivo.advv.vaf.virtualview.util.VVLog
 import com.vivo.mobilead.util.VOpenLog
@@ -105,7 +103,7 @@ fun concatWithFile(text: String, file: File, text1: String): String { return Str
  */
 fun getActivityPendingIntent(context: Context, requestCode: Int, intent: Intent, flags: Int, context1: Context, requestCode1: Int, intent1: Intent, flags1: Int, context2: Context, requestCode2: Int, intent2: Intent, flags2: Int): PendingIntent {PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, flags); val result = PendingIntent.getActivity(context1, requestCode1, intent1, flags1);PushAutoTrackHelper.hookPendingIntentGetActivity(result, context2, requestCode2, intent2, flags2);return result}
 
-fun appendAndGetVar(builder: StringBuilder, first: String, second: String, context: ASMDeserializerFactory.Context): Int { return context.`var`(builder.append(first).append(second).toString()) }
+fun appendAndGetVar(builder: StringBuilder, first: String, second: String, context: Any): Int { return invokeHidden(context.javaClass, context, "var", arrayOf(String::class.java), builder.append(first).append(second).toString()) as Int }
 
 fun newSingleEntryMap(key: String, value: String): HashMap<String, String> { return hashMapOf(key to value) }
 
@@ -166,7 +164,7 @@ fun getListItemFromEnd(list: List<*>, offset: Int): Any? { return list[list.size
  * the end backwards, so writing the length before the tag places the tag ahead of the length in
  * the output.
  */
-fun writeTagWithLength(writer: BinaryWriter, start: Int, field: Int, wireType: Int) { writer.writeVarint32(writer.getTotalBytesWritten() - start); writer.writeTag(field, wireType) }
+fun writeTagWithLength(writer: Any, start: Int, field: Int, wireType: Int) { val type = Class.forName("com.google.protobuf.BinaryWriter"); invokeHidden(type, writer, "writeVarint32", arrayOf(Int::class.java), invokeHidden(type, writer, "getTotalBytesWritten", arrayOf()) as Int - start); invokeHidden(type, writer, "writeTag", arrayOf(Int::class.java, Int::class.java), field, wireType) }
 
 fun validateTenStrings(s0: String, s1: String, s2: String, s3: String, s4: String, s5: String, s6: String, s7: String, s8: String, s9: String) { StringDecoder.decode(s0); StringDecoder.decode(s1); StringDecoder.decode(s2); StringDecoder.decode(s3); StringDecoder.decode(s4); StringDecoder.decode(s5); StringDecoder.decode(s6); StringDecoder.decode(s7); StringDecoder.decode(s8); StringDecoder.decode(s9) }
 
@@ -181,7 +179,7 @@ fun appendThrowableString(e: Throwable, builder: StringBuilder): String { return
  */
 fun scaleAndOffsetFloat(f1: Float, f2: Float, f3: Float, f4: Float): Float { return (f1 - f2) * f3 + f4 }
 
-fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String { return builder.append(view.exceptionLabel()).toString() }
+fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String { return builder.append(invokeHidden(RecyclerView::class.java, view, "exceptionLabel", arrayOf())).toString() }
 
 fun buildWithHzPlugin(text: String, plugin: HzPlugin, text1: String): StringBuilder { return StringBuilder().append(text).append(plugin).append(text1) }
 
@@ -217,7 +215,7 @@ fun appendFourStrings(builder: StringBuilder, a: String, b: String, c: String, d
 
 fun setStrokeAndCreatePaint(paint: Paint, width: Float): Paint { paint.strokeWidth = width; return Paint() }
 
-fun mergeTypes(type: ProtoBuf.Type, type1: ProtoBuf.Type): ProtoBuf.Type { val builder = ProtoBuf.Type.newBuilder(type); builder.ooooOOo(type1); return builder.oO0Oo000() }
+fun mergeTypes(type: ProtoBuf.Type, type1: ProtoBuf.Type): ProtoBuf.Type { val builder = ProtoBuf.Type.newBuilder(type); builder.mergeFrom(type1); return builder.build() }
 
 /**
  * A null obj is appended as "null".
@@ -484,3 +482,8 @@ fun newBuilderWithLocationPlugin(a: String, plugin: LocationPlugin, b: String): 
  * + 1 = 7. A zero c throws ArithmeticException, and a * b can overflow before the division.
  */
 fun computeIntFormula(a: Int, b: Int, c: Int, d: Int): Int { return a * b / c + d }
+
+/**
+ * Calls a member that its library does not make public, such as one of a package-private class.
+ */
+private fun invokeHidden(owner: Class<*>, target: Any, name: String, types: Array<Class<*>>, vararg args: Any?): Any? { val method = owner.getDeclaredMethod(name, *types); method.isAccessible = true; return method.invoke(target, *args) }

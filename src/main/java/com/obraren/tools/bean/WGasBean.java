@@ -1,0 +1,7 @@
+package com.obraren.tools.bean;
+
+/**
+ * One gas reading of the air-quality data.
+ */
+public class WGasBean {
+}

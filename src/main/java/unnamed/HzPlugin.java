@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A plug-in of the app.
+ */
+public interface HzPlugin {
+}
