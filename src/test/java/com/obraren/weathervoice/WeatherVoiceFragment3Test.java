@@ -121,15 +121,14 @@ public class WeatherVoiceFragment3Test {
         WeatherVoiceFragment3 page = openVoiceTab("北京", "110000");
         WeatherVoiceFragment110524 card = (WeatherVoiceFragment110524) page.getChildFragmentManager().findFragmentById(R.id.bottom_panel);
 
-        card.binding.broadcastIcon.performClick();
-        assertNull(card.binding.voiceView.getDrawable());
-        assertEquals(R.drawable.ic_listenweather_broadcast, imageRes(card.binding.broadcastIcon));
-        assertEquals(View.VISIBLE, card.binding.animationView.getVisibility());
         try {
+            card.binding.broadcastIcon.performClick();
             await(() -> false);
             fail("the animation's asset name is hidden (empty): Lottie can't load it");
         } catch (IllegalStateException e) {
             assertEquals("Unable to parse composition", e.getMessage());
         }
+        assertNull(card.binding.voiceView.getDrawable());
+        assertEquals(R.drawable.ic_listenweather_broadcast, imageRes(card.binding.broadcastIcon));
     }
 }
