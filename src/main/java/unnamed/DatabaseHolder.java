@@ -28,4 +28,15 @@ public final class DatabaseHolder {
     public String getKey() {
         return "weather_widget";
     }
+
+    private CityDatabase database;
+
+    /** Opens the app's database; the Application does it at start. */
+    public void openDatabase(Context context) {
+        database = new CityDatabase(context);
+    }
+
+    public CityDatabase getDatabase() {
+        return database;
+    }
 }

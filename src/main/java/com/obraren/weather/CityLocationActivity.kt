@@ -39,6 +39,8 @@ import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeQuery
 import com.amap.api.services.geocoder.RegeocodeResult
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obraren.common.view.CommonActionBar
 import com.obraren.location.bean.LocationModel
 import com.obraren.tools.activity.BaseLoadingActivity
@@ -54,13 +56,8 @@ import kotlin.jvm.JvmField
 import unnamed.AppConfig
 import unnamed.AnalyticsTracker
 import unnamed.DisplayUtil
-import unnamed.FutureTarget
-import unnamed.ImageExecutors
-import unnamed.ImageLoader
-import unnamed.ImageOptions
 import unnamed.LocationHelper2
 import unnamed.LocationListener
-import unnamed.MemoryUtils
 import unnamed.PermissionHelper
 import unnamed.StringDecoder
 
@@ -215,14 +212,14 @@ class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListe
             //定位完成，跳转到首页
             LocationHelper2.launchToLauncherPage(this)
         }
-        findViewById<Button>(R.id.btnTest).setOnClickListener({
+        findViewById<Button>(R.id.btnTest)!!.setOnClickListener({
             ARouter.getInstance().build("/city/FeedbackActivity").withCharSequence("pid",cityCode).navigation()
         })
         AnalyticsTracker.track(StringDecoder.decode("")
                 , StringDecoder.decode("")
                 , StringDecoder.decode("")
                 , StringDecoder.decode("")
-                , AppConfig.channel)
+                , AppConfig.CHANNEL)
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT.toLong()) println("i am a java")
     }
 
@@ -232,12 +229,11 @@ class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListe
     private fun loadRadarImages(radarImages: List<RadarImagesBean>, bounds: LatLngBounds) {
         val bitmaps = ArrayList<Bitmap>()
         for (index in 0 until radarImages.size) {
-            val request = ImageLoader.get(this).requestRetriever.get(this).asBitmap()
+            val request = Glide.get(this).requestManagerRetriever.get(this).asBitmap()
                     .load(radarImages[index].image).skipMemoryCache(true)
-                    .diskCacheStrategy(ImageOptions.NONE)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .sizeMultiplier(0.25f)
-            val target = FutureTarget<Bitmap>(Int.MIN_VALUE, Int.MIN_VALUE)
-            request.into(target, target, request, ImageExecutors.directExecutor)
+            val target = request.submit(Int.MIN_VALUE, Int.MIN_VALUE)
             try {
                 val bitmap = target.get()
                 bitmaps.add(bitmap)
@@ -358,11 +354,7 @@ class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListe
      */
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        val imageLoader = ImageLoader.get(this)
-        MemoryUtils.clear()
-        imageLoader.bitmapPool.trim()
-        imageLoader.arrayPool.trim()
-        imageLoader.memoryCache.trim()
+        Glide.get(this).trimMemory(level)
         if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
     }
 

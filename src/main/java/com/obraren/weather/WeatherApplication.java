@@ -5,6 +5,8 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 
+import unnamed.DatabaseHolder;
+
 /**
  * Sets up what the app's pages need before the first one starts.
  */
@@ -15,5 +17,6 @@ public class WeatherApplication extends Application {
         super.onCreate();
         Utils.init(this);
         ARouter.init(this);
+        DatabaseHolder.getInstance().openDatabase(this);
     }
 }

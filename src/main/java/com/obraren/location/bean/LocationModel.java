@@ -1,0 +1,34 @@
+package com.obraren.location.bean;
+
+/**
+ * A located place: its area code, city and the point of interest there.
+ */
+public class LocationModel {
+    private String adCode;
+    private String city;
+    private String poiName;
+
+    public String getAdCode() {
+        return adCode;
+    }
+
+    public void setAdCode(String adCode) {
+        this.adCode = adCode;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getPoiName() {
+        return poiName;
+    }
+
+    public void setPoiName(String poiName) {
+        this.poiName = poiName;
+    }
+}

@@ -1,0 +1,7 @@
+package com.obraren.weather.citymanager.adapter;
+
+/**
+ * The city search's grid of hot cities.
+ */
+public class CityHotAdapter extends CityProvAdapter {
+}

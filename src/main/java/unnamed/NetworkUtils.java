@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The state of the network.
+ */
+public final class NetworkUtils {
+
+    public static boolean isAvailable() {
+        return com.blankj.utilcode.util.NetworkUtils.isConnected();
+    }
+}
