@@ -60,10 +60,6 @@ public class AMap {
         myLocationStyle = style;
     }
 
-    public MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
-    }
-
     public boolean isMyLocationEnabled() {
         return myLocationEnabled;
     }

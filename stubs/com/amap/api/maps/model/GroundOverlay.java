@@ -3,7 +3,6 @@ package com.amap.api.maps.model;
 
 public final class GroundOverlay {
     private final GroundOverlayOptions options;
-    private boolean destroyed;
 
     public GroundOverlay(GroundOverlayOptions options) {
         this.options = options;
@@ -14,6 +13,6 @@ public final class GroundOverlay {
     }
 
     public void destroy() {
-        destroyed = true;
+        options.image = null;
     }
 }
