@@ -58,7 +58,7 @@ public abstract class AdLoaderStratifyGroup {
         this.workerParams = builder.getWorkerParams();
         this.context = builder.getContext();
 
-        builder.getParentGroup();
+        this.parentGroup = builder.getParentGroup();
 
         isDestroyed = false;
 

@@ -8,6 +8,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.obraren.tool.router.service.IStatisticsService;
 import com.obraren.tool.router.service.IToolConfigService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UmengInitTask implements Runnable {
     public final boolean agreed;

@@ -278,11 +278,11 @@ class CustomWebInterface(var mActivity: Activity?) {
             IntentExtras.putJsonExtras(intent, jsonObject)
             IntentExtras.putStringExtra(intent, IntentKeys.KEY_SCENE, content)
             if (titleKey == 1) {
-                intent.setClass(mActivity, CommonWebViewStyle1Activity::class.java)
+                intent.setClass(mActivity!!, CommonWebViewStyle1Activity::class.java)
                 intent.putExtra(IntentKeys.KEY_SHOW_CLOSE, false)
                 intent.putExtra(StringDecoder.decode(""), false)
             } else {
-                intent.setClass(mActivity, CommonWebViewActivity::class.java)
+                intent.setClass(mActivity!!, CommonWebViewActivity::class.java)
             }
 
             mActivity!!.startActivity(intent)

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.obraren.tools.fragment.LayoutBaseFragment;
 import com.obraren.weather.R;
 import com.obraren.weather.adapter.MainSectionsPagerAdapter;
+import com.obraren.weather.adfragment.OpenMainAdFragment;
 
 import unnamed.MainActivityCallback;
 import unnamed.MainPageManager;
@@ -51,6 +52,9 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         selectTab(0);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.main_ad_container, new OpenMainAdFragment()).commit();
+        }
     }
 
     private void selectTab(int position) {

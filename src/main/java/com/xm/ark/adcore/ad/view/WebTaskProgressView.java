@@ -17,7 +17,7 @@ import android.view.View;
 import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 
-import com.xm.ark.R;
+import com.obraren.weather.R;
 
 import unnamed.ProgressAnimatorEndListener;
 import unnamed.ProgressAnimatorUpdateListener;

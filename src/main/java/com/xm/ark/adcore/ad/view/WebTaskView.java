@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.xm.ark.R;
+import com.obraren.weather.R;
 import com.xm.ark.adcore.web.net.Award;
 import com.xm.ark.adcore.web.net.WebViewNetController;
 import com.xm.ark.base.net.BaseNetController;
@@ -135,7 +135,7 @@ public class WebTaskView extends ConstraintLayout {
         AwardPostCallback callback = new AwardPostCallback() {
             @Override
             public void accept(Object o) {
-                ((AwardRequester) o).subscribe(new AwardSuccessCallback(this), new AwardFailCallback(this));
+                ((AwardRequester) o).subscribe(new AwardSuccessCallback(WebTaskView.this), new AwardFailCallback(WebTaskView.this));
             }
         };
         controller.post(controller.getTag(), StringDecoder.decode(""), Award.class, null, callback);

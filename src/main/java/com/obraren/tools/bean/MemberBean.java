@@ -1,0 +1,7 @@
+package com.obraren.tools.bean;
+
+/**
+ * The user's membership, as the backend tells it.
+ */
+public class MemberBean {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings of a device activation.
+ */
+public final class ActivateConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of the analytics SDK's events.
+ */
+public interface AnalyticsListener {
+}

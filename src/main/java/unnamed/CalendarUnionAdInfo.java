@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The calendar page's ad settings.
+ */
+public final class CalendarUnionAdInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Gives the analytics config its values.
+ */
+public interface ConfigProvider {
+}

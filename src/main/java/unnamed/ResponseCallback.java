@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of a string answer.
+ */
+public interface ResponseCallback {
+}
