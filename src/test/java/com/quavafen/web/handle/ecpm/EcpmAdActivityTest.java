@@ -18,6 +18,7 @@ public class EcpmAdActivityTest {
     @Test
     public void pageAsksForItsAdOnceTheConfigAllowsItAndClosesWhenNoneComes() throws Exception {
         WeatherBackend.start();
+        EcpmAdActivity.configLoaded = false;
         EcpmAdActivity activity = Robolectric.buildActivity(EcpmAdActivity.class).setup().get();
         assertFalse(EcpmAdActivity.configLoaded);
 
