@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alibaba.fastjson.JSON;
 import com.obraren.tool.network.response.IResponse;
+import com.obraren.weather.model.bean.PushSwitchBean;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -9,8 +10,10 @@ import java.lang.reflect.Type;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
@@ -57,5 +60,11 @@ public final class AdRequester {
                 }
             }
         });
+    }
+
+    /** POSTs the user's push switches; the answer is the stored body. */
+    public void savePushSwitch(PushSwitchBean bean, IResponse<String> response) {
+        RequestBody body = RequestBody.create(MediaType.get("application/json; charset=utf-8"), JSON.toJSONString(bean));
+        call(new Request.Builder().url(baseUrl() + "push/switch").post(body).build(), String.class, response);
     }
 }

@@ -54,4 +54,9 @@ public final class Postcard {
         com.alibaba.android.arouter.core.LogisticsCenter.completion(this);
         return ARouter.getInstance().navigation(context, this);
     }
+
+    public Postcard withInt(String key, int value) {
+        extras.putInt(key, value);
+        return this;
+    }
 }

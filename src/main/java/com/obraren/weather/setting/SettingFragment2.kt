@@ -187,7 +187,7 @@ class SettingFragment2 : LayoutBaseFragment() {
     /**
      * 更新浮窗标题信息
      */
-    private fun updateFloatViewMore() {
+    fun updateFloatViewMore() {
         val moreTv = view?.findViewById<TextView>(R.id.tv_float_view_more)
         if (floatViewModel.isFloatViewEnabled()) {
             moreTv?.text = StringDecoder.decode("")

@@ -185,7 +185,7 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
                 }
             }
         });
-        notifySwitchView.setOnClickListener(new WeatherNoticeActivity$4(this));
+        notifySwitchView.setOnClickListener(new NotifySwitchClickListener(this));
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.obraren.weather.view.ScrollTabLayout$2;
+import com.obraren.weather.view.ScrollTabLayout.TabClickListener;
 import com.obraren.weather.view.viewpager.CommonViewPager;
 
 public abstract class DelayClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public abstract class DelayClickListener implements View.OnClickListener {
             }
         }
         if (!fastDoubleClick) {
-            ScrollTabLayout$2 tabListener = (ScrollTabLayout$2) this;
+            TabClickListener tabListener = (TabClickListener) this;
             int position = (Integer) v.getTag();
             CommonViewPager viewPager = tabListener.scrollTabLayout.viewPager;
             for (int i = 0; i < 10; i++) {

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+
+/**
+ * Small helpers for the pages: analytics names, API addresses, the status bar and air-quality words.
+ */
+public final class DisplayUtil {
+
+    private static final String[] AIR_QUALITY_TEXTS = {"优", "良", "轻度污染", "中度污染", "重度污染", "严重污染"};
+
+    public static void logEvent(String event) {
+        AnalyticsTracker.track(event);
+    }
+
+    public static String getApiUrl(String path) {
+        return AdRequester.baseUrl() + path;
+    }
+
+    /** Sets the status bar icons dark (for a light page) or light. */
+    public static void show(Activity activity, boolean darkIcons) {
+        if (activity == null || Build.VERSION.SDK_INT < 23) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(darkIcons ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /** The level of an air-quality index: 0-50, 51-100, 101-150, 151-200, 201-300, above. */
+    public static String getAirQualityText(int aqi) {
+        int level = aqi <= 200 ? Math.max(0, aqi - 1) / 50 : aqi <= 300 ? 4 : 5;
+        return AIR_QUALITY_TEXTS[level];
+    }
+}

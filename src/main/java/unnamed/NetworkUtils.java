@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Build;
+
+import com.blankj.utilcode.util.Utils;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+/**
+ * Where and how the app runs: the device's region and the system's restrictions on it.
+ */
+public final class NetworkUtils {
+
+    public static boolean isOversea() {
+        return !"CN".equals(Locale.getDefault().getCountry());
+    }
+
+    public static boolean isSpecialRegion() {
+        return Arrays.asList("HK", "MO", "TW").contains(Locale.getDefault().getCountry());
+    }
+
+    /** True when the system restricts the app's background work. */
+    public static boolean isRestrictedMode() {
+        ActivityManager manager = (ActivityManager) Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE);
+        return Build.VERSION.SDK_INT >= 28 && manager.isBackgroundRestricted();
+    }
+}
