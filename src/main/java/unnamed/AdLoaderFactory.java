@@ -3,18 +3,20 @@ package unnamed;
 import android.view.View;
 
 /**
- * Builds requests and shows, hides and binds the optional entries of a page.
+ * Shows and hides the views of ads and promotions, and finds the types that ad loading works with.
  */
 public final class AdLoaderFactory {
 
-    public static NetRequest create(String url) {
-        return new NetRequest(url);
+    public static void showAd(View view) {
+        view.setVisibility(View.VISIBLE);
     }
 
-    public static void showAd(View view) {
-        if (view != null) {
-            view.setVisibility(View.VISIBLE);
-        }
+    public static ResolvedTypeInfo resolve(Class<?> type) {
+        return new ResolvedTypeInfo(type);
+    }
+
+    public static NetRequest create(String url) {
+        return new NetRequest(url);
     }
 
     public static void hideAd(View view) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alibaba.fastjson.JSON;
 import com.obraren.tool.network.response.IResponse;
+import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.weather.model.bean.PushSwitchBean;
 
 import java.io.IOException;
@@ -60,6 +61,11 @@ public final class AdRequester {
                 }
             }
         });
+    }
+
+    /** The weather page of a city. */
+    public void requestWeather(String cityCode, String type, IResponse<WPageDataBean> response) {
+        get("weather/page", cityCode, WPageDataBean.class, response);
     }
 
     /** POSTs the user's push switches; the answer is the stored body. */

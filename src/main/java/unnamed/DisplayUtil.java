@@ -4,10 +4,24 @@ import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Small helpers for the pages: analytics names, API addresses, the status bar and air-quality words.
+ * Display and lookup helpers.
  */
 public final class DisplayUtil {
+
+    public static Class<?> lookup(String className) throws ClassNotFoundException {
+        return Class.forName(className);
+    }
+
+    public static void checkText(String text) {
+        Intrinsics.checkNotNull(text);
+    }
+
+    public static void checkObject(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
 
     private static final String[] AIR_QUALITY_TEXTS = {"优", "良", "轻度污染", "中度污染", "重度污染", "严重污染"};
 
