@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.obraren.calendar.CalendarFragmentOftenWeather;
 import com.obraren.weather.R;
+import com.obraren.weather.setting.SettingFragment2;
 import com.obraren.weathervoice.WeatherVoiceFragment3;
 
 import java.util.ArrayList;
@@ -27,5 +28,7 @@ public final class MainPageManager {
         titles.add(R.string.main_tab_voice);
         pages.add(new CalendarFragmentOftenWeather());
         titles.add(R.string.main_tab_calendar);
+        pages.add(SettingFragment2.newInstance(false, false, false));
+        titles.add(R.string.main_tab_settings);
     }
 }

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
-import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.aop.push.PushIntentHooks;
 import com.obraren.weather.R;
 
 import java.text.SimpleDateFormat;
@@ -45,7 +45,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
 
     static {
 
-        TextFormatUtils.join("",
+        TextFormatUtils.concatThreeStrings("",
                 "",
                 "");
 
@@ -176,9 +176,9 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
 
 				// 刷新按钮
 				Intent refreshIntent = new Intent(StringDecoder.decode(""));
-                PushAutoTrackHelper.hookIntentGetBroadcast(context, 5601, refreshIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                PushIntentHooks.hookIntentGetBroadcast(context, 5601, refreshIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                 PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(context, 5601, refreshIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-                PushAutoTrackHelper.hookPendingIntentGetBroadcast(refreshPendingIntent, context, 5601, refreshIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                PushIntentHooks.hookPendingIntentGetBroadcast(refreshPendingIntent, context, 5601, refreshIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                 getRemoteViews().setOnClickPendingIntent(R.id.ll_refresh, refreshPendingIntent);
 
                 ComponentName componentName = new ComponentName(context, WeatherWidgetProvider4x1.class);
