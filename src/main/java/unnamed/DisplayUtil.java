@@ -1,10 +1,14 @@
 package unnamed;
 
-import android.app.Activity;
 import android.os.Build;
-import android.view.View;
-
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.obraren.weather.ViewModelFactory;
 
 /**
  * Display and lookup helpers.
@@ -21,6 +25,14 @@ public final class DisplayUtil {
 
     public static void checkObject(Object value) {
         Intrinsics.checkNotNull(value);
+    }
+
+    public static <T extends ViewModel> T getViewModel(FragmentActivity activity, Class<T> modelClass) {
+        return ViewModelProviders.of(activity, ViewModelFactory.getInstance(activity.getApplication())).get(modelClass);
+    }
+
+    public static void hideSoftInput(Activity activity, View view) {
+        KeyboardUtils.hideSoftInput(view);
     }
 
     private static final String[] AIR_QUALITY_TEXTS = {"优", "良", "轻度污染", "中度污染", "重度污染", "严重污染"};

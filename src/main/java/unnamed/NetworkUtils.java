@@ -10,10 +10,15 @@ import java.util.Arrays;
 import java.util.Locale;
 
 /**
- * Where and how the app runs: the device's region and the system's restrictions on it.
+ * The state of the network.
  */
 public final class NetworkUtils {
 
+    public static boolean isAvailable() {
+        return com.blankj.utilcode.util.NetworkUtils.isConnected();
+    }
+
+    /** True when the device's region is outside mainland China. */
     public static boolean isOversea() {
         return !"CN".equals(Locale.getDefault().getCountry());
     }

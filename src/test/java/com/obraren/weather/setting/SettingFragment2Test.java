@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
-import com.airbnb.lottie.LottieCompositionFactory;
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.obraren.backend.WeatherBackend;
 import com.obraren.floatview.viewmodel.FloatViewModel;
@@ -17,7 +16,6 @@ import com.obraren.weather.R;
 import com.obraren.weather.model.bean.PushSwitchBean;
 import com.quavafen.template.module.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,12 +28,6 @@ import unnamed.LocationHelper2;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragment2Test {
-
-    /** MainActivity's first page starts a Lottie load that would outlive the test in Lottie's static cache. */
-    @After
-    public void forgetLottieLoads() {
-        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
-    }
 
     private static SettingFragment2 openSettingsTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

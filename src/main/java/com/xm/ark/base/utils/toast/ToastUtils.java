@@ -1,10 +1,13 @@
-// Stand-in for the xm-ark ad SDK's ToastUtils: one toast at a time, each new one replacing the last.
 package com.xm.ark.base.utils.toast;
 
 import android.content.Context;
 import android.widget.Toast;
 
+/**
+ * Shows one toast at a time: a new one replaces the last.
+ */
 public final class ToastUtils {
+
     private static Toast toast;
 
     public static void showSingleToast(Context context, String text) {
