@@ -21,4 +21,24 @@ public final class AdLoaderFactory {
     public static AdLoader create(String sessionKey, AdWorker worker, AdLoader adLoader, boolean isCache, boolean preload) {
         return new AdLoader(worker, sessionKey, adLoader.getPositionId(), adLoader.getEcpm(), adLoader.getWeightL());
     }
+
+    public static NetRequest create(String url) {
+        return new NetRequest(url);
+    }
+
+    public static void hideAd(View view) {
+        if (view != null) {
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    public static void bindAd(View view, Runnable action) {
+        if (view != null) {
+            bindAction(view, action);
+        }
+    }
+
+    public static void bindAction(View view, Runnable action) {
+        view.setOnClickListener(v -> action.run());
+    }
 }
