@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.obraren.tool.network.response.IResponse;
 import com.obraren.tools.bean.WPageDataBean;
+import com.obraren.weather.model.bean.RealTimeBean;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -63,5 +66,15 @@ public final class AdRequester {
     /** The weather page of a city. */
     public void requestWeather(String cityCode, String type, IResponse<WPageDataBean> response) {
         get("weather/page", cityCode, WPageDataBean.class, response);
+    }
+
+    /** A city's weather now. */
+    public void requestRealTime(String cityCode, String latitude, String longitude, IResponse<RealTimeBean> response) {
+        get("weather/realtime", cityCode, RealTimeBean.class, response);
+    }
+
+    /** A city's coming precipitation, one value a step. */
+    public void requestChartData(String cityCode, String latitude, String longitude, IResponse<List<Double>> response) {
+        get("weather/chart", cityCode, new TypeReference<List<Double>>() { }.getType(), response);
     }
 }

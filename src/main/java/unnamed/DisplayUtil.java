@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.blankj.utilcode.util.TimeUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,5 +19,10 @@ public final class DisplayUtil {
 
     public static void checkObject(Object value) {
         Intrinsics.checkNotNull(value);
+    }
+
+    /** The hour of a "yyyy-MM-dd HH:mm:ss" date, "HH". */
+    public static String getHourText(String date) {
+        return TimeUtils.date2String(TimeUtils.string2Date(date), "HH");
     }
 }

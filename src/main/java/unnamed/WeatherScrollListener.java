@@ -26,12 +26,12 @@ public class WeatherScrollListener extends RecyclerView.OnScrollListener {
                     StringDecoder.decode(""), StringDecoder.decode(""),
                     StringDecoder.decode(""));
             long start;
-            long end = start = TextFormatUtils.parseLong("", 1L);
-            TextFormatUtils.logRange("", start, end, "", 10444);
+            long end = start = TextFormatUtils.parseLongAndAdd("", 1L);
+            TextFormatUtils.logLongsAndInt("", start, end, "", 10444);
             for (int i = 0; i < 10; i++) {}
             long start2;
-            long end2 = start2 = TextFormatUtils.parseLong("", 1L);
-            TextFormatUtils.logRange("", start2, end2, "", 10826);
+            long end2 = start2 = TextFormatUtils.parseLongAndAdd("", 1L);
+            TextFormatUtils.logLongsAndInt("", start2, end2, "", 10826);
             for (int i = 0; i < 10; i++) {}
             AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""),
                     StringDecoder.decode(""));

@@ -18,10 +18,10 @@ import java.util.List;
 
 import unnamed.AnalyticsTracker;
 import unnamed.DisplayUtil;
-import unnamed.ResourceUtil;
+import unnamed.ResourceUtils;
 import unnamed.StringDecoder;
 import unnamed.TimeUtil;
-import unnamed.WeatherIconUtil;
+import unnamed.WeatherIconHelper;
 
 /**
  * @描述: 天气 24 小时预报
@@ -79,7 +79,7 @@ public class Weather24HourListen110556Adapter extends RecyclerView.Adapter {
 
     public static class WeatherLivingItemHolder extends RecyclerView.ViewHolder {
 
-        public int startMargin =  (int) ResourceUtil.getDimension(R.dimen.base_dp_20, 0.0F);
+        public int startMargin =  (int) ResourceUtils.dimenToPx(R.dimen.base_dp_20, 0.0F);
 
         public WeatherLivingItemHolder(View itemView) {
             super(itemView);
@@ -114,9 +114,9 @@ public class Weather24HourListen110556Adapter extends RecyclerView.Adapter {
                 int rangeEnd = Integer.parseInt(dayRangeEnd.substring(0, dayRangeEnd.indexOf(StringDecoder.decode(""))));
                 int curHour = Integer.parseInt(DisplayUtil.getHourText(forecast24HourBean.getDate()));
                 if (curHour >= rangeStart && curHour <= rangeEnd) {
-                    iconView.setImageResource(WeatherIconUtil.getWeatherIcon(forecast24HourBean.getWeatherType(), false));
+                    iconView.setImageResource(WeatherIconHelper.getIconRes(forecast24HourBean.getWeatherType(), false));
                 } else {
-                    iconView.setImageResource(WeatherIconUtil.getWeatherIcon(forecast24HourBean.getWeatherType(), true));
+                    iconView.setImageResource(WeatherIconHelper.getIconRes(forecast24HourBean.getWeatherType(), true));
                 }
             } catch (Exception e) {
 

@@ -16,7 +16,7 @@ import android.view.View
 import com.xm.ark.utils.PxUtils
 import com.obraren.weather.R
 import unnamed.StringDecoder
-import unnamed.TextFormatUtils
+import unnamed.divideAndOffsetInt
 import unnamed.ThemeColors
 
 /**
@@ -63,7 +63,7 @@ class HumidityTrendView @JvmOverloads constructor(
     var chartHeight: Int = 0
     var chartBottom: Int = 0
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (dataPoints!!.size == 0) return
         //绘制填充区域
@@ -73,13 +73,13 @@ class HumidityTrendView @JvmOverloads constructor(
         curvePath.lineTo(0f, chartBottom.toFloat())
         val y = dataPoints!![0].topPoint.y
         curvePath.lineTo(
-            0f, TextFormatUtils.divideAndOffsetInt(
+            0f, divideAndOffsetInt(
                 chartBottom, y, 4, y
             ).toFloat()
         )
 
         // 绘制填充部分
-        canvas!!.drawPath(curvePath, fillPaint)
+        canvas.drawPath(curvePath, fillPaint)
 
         // 1. 先绘制曲线
         buildCurvePath()
@@ -218,14 +218,14 @@ class HumidityTrendView @JvmOverloads constructor(
         //第一个 和最后一个元素为 辅助定义的点 [0,ize() -1]
         val y1 = dataPoints[0].topPoint.y
         val childNode =
-            Point(0, TextFormatUtils.divideAndOffsetInt(chartBottom, y1, 4, y1))
+            Point(0, divideAndOffsetInt(chartBottom, y1, 4, y1))
         points.add(0, TrendPoint("", 0, false, childNode))
 
         //最后一个元素
         val y = dataPoints[dataPoints.size - 1].topPoint.y
         val centerPoint = Point(
             dataPoints[dataPoints.size - 1].topPoint.x + columnWidth / 2,
-            TextFormatUtils.divideAndOffsetInt(chartBottom, y, 4, y)
+            divideAndOffsetInt(chartBottom, y, 4, y)
         )
         points.add(TrendPoint("", 0, false, centerPoint))
 

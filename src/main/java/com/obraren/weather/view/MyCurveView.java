@@ -306,7 +306,7 @@ public class MyCurveView extends View {
                 //绘制夜间温度
                 float MIN = getItemSecondaryValue(i);
                 int temp2 = (int) (value - MIN);
-                float w2 = valuePaint.measureText(temp + "");
+                float w2 = valuePaint.measureText(temp2 + "");
                 //字显示的位置
                 float textX2 = currentX - w2 / 2;
                 String tempString2 = TextFormatUtils.appendIntAndString(new StringBuilder(), temp2, "");

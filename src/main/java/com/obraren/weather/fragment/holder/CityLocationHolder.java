@@ -92,7 +92,7 @@ public class CityLocationHolder extends RecyclerView.ViewHolder {
         });
 
         animationView.setAnimation(StringDecoder.decode(""));
-        animationView.oO0O0oOO();
+        animationView.playAnimation();
 
         itemView.setOnClickListener(new ItemClickListener(name, id));
         if (Math.floorDiv(12, 10) < 0) {

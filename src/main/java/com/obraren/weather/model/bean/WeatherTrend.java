@@ -1,0 +1,7 @@
+package com.obraren.weather.model.bean;
+
+/**
+ * A city's weather trend, as the backend sends it.
+ */
+public class WeatherTrend {
+}
