@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import com.blankj.utilcode.util.TimeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
@@ -59,5 +60,10 @@ public final class DisplayUtil {
     public static String getAirQualityText(int aqi) {
         int level = aqi <= 200 ? Math.max(0, aqi - 1) / 50 : aqi <= 300 ? 4 : 5;
         return AIR_QUALITY_TEXTS[level];
+    }
+
+    /** The hour of a "yyyy-MM-dd HH:mm:ss" date, "HH". */
+    public static String getHourText(String date) {
+        return TimeUtils.date2String(TimeUtils.string2Date(date), "HH");
     }
 }
