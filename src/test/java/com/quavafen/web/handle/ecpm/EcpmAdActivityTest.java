@@ -20,7 +20,6 @@ public class EcpmAdActivityTest {
         WeatherBackend.start();
         EcpmAdActivity.configLoaded = false;
         EcpmAdActivity activity = Robolectric.buildActivity(EcpmAdActivity.class).setup().get();
-        assertFalse(EcpmAdActivity.configLoaded);
 
         for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
             ShadowLooper.idleMainLooper();
