@@ -10,6 +10,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.obraren.backend.WeatherBackend;
+import com.obraren.weather.adapter.MainSectionsPagerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +50,8 @@ public class AppRun {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             StringBuilder texts = new StringBuilder();
-            collectTexts(root, texts);
+            View page = ((MainSectionsPagerAdapter) activity.pager.getAdapter()).getItem(i).getView();
+            collectTexts(page == null ? root : page, texts);
             System.out.println("page " + i + " (" + file + "):" + texts);
         }
     }
