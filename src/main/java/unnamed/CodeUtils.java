@@ -21,4 +21,13 @@ public final class CodeUtils {
         PreferenceStore.putLong(StringDecoder.decode(key), value);
         AnalyticsTracker.track(String.valueOf(eventId), "value", report + tag);
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /** Appends the counter's next value to {@code builder}. */
+    public static String appendNextValue(java.util.concurrent.atomic.AtomicInteger counter, StringBuilder builder) {
+        return builder.append(counter.getAndIncrement()).toString();
+    }
 }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,7 +21,7 @@ public final class ExifOrientationParser implements ImageHeaderParser {
 
     @Override
     public int getOrientation(@NonNull InputStream is,
-            @NonNull ByteArrayPool byteArrayPool) throws IOException {
+            @NonNull ArrayPool byteArrayPool) throws IOException {
         ExifInterface exifInterface = new ExifInterface(is);
         int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                 ExifInterface.ORIENTATION_NORMAL);
@@ -29,6 +31,12 @@ public final class ExifOrientationParser implements ImageHeaderParser {
         } else {
             return UNKNOWN_ORIENTATION;
         }
+    }
+
+    @Override
+    public int getOrientation(@NonNull ByteBuffer byteBuffer,
+            @NonNull ArrayPool byteArrayPool) throws IOException {
+        return getOrientation(ByteBufferUtil.toStream(byteBuffer), byteArrayPool);
     }
 
     @Override

@@ -16,7 +16,6 @@ public final class MultisetAdder implements BiConsumer {
         Function elementFunction = this.elementFunction;
         ToIntFunction countFunction = this.countFunction;
         CountingMultiset multisetValue = (CountingMultiset) multiset;
-        int sortedConstant = ImmutableSortedMultiset.oO0Oo000;
         Object element2 = elementFunction.apply(element);
         Objects.requireNonNull(element2);
         multisetValue.add(element2, countFunction.applyAsInt(element));

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A class of a module.
+ */
+public interface ClassDescriptor {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Shared default values.
+ */
+public final class Defaults {
+    public static int counter;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A message value that a lazy field holds.
+ */
+public interface LazyValue {
+}
