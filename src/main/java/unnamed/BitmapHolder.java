@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * A bitmap drawn for a map view.
+ */
+public class BitmapHolder {
+    public Bitmap bitmap;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A layer of a map view.
+ */
+public class Layer {
+}
