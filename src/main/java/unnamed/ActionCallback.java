@@ -1,8 +1,7 @@
 package unnamed;
 
-/**
- * An action that gives a result.
- */
-public interface ActionCallback<T> {
-    T invoke();
+/** A callback that takes nothing and answers a result. */
+public interface ActionCallback<R> {
+
+    R invoke();
 }
