@@ -1,6 +1,15 @@
 package unnamed;
 
+import android.os.Build;
+import com.blankj.utilcode.util.TimeUtils;
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.obraren.weather.ViewModelFactory;
 
 /**
  * Display and lookup helpers.
@@ -17,5 +26,44 @@ public final class DisplayUtil {
 
     public static void checkObject(Object value) {
         Intrinsics.checkNotNull(value);
+    }
+
+    public static <T extends ViewModel> T getViewModel(FragmentActivity activity, Class<T> modelClass) {
+        return ViewModelProviders.of(activity, ViewModelFactory.getInstance(activity.getApplication())).get(modelClass);
+    }
+
+    public static void hideSoftInput(Activity activity, View view) {
+        KeyboardUtils.hideSoftInput(view);
+    }
+
+    private static final String[] AIR_QUALITY_TEXTS = {"优", "良", "轻度污染", "中度污染", "重度污染", "严重污染"};
+
+    public static void logEvent(String event) {
+        AnalyticsTracker.track(event);
+    }
+
+    public static String getApiUrl(String path) {
+        return AdRequester.baseUrl() + path;
+    }
+
+    /** Sets the status bar icons dark (for a light page) or light. */
+    public static void show(Activity activity, boolean darkIcons) {
+        if (activity == null || Build.VERSION.SDK_INT < 23) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(darkIcons ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /** The level of an air-quality index: 0-50, 51-100, 101-150, 151-200, 201-300, above. */
+    public static String getAirQualityText(int aqi) {
+        int level = aqi <= 200 ? Math.max(0, aqi - 1) / 50 : aqi <= 300 ? 4 : 5;
+        return AIR_QUALITY_TEXTS[level];
+    }
+
+    /** The hour of a "yyyy-MM-dd HH:mm:ss" date, "HH". */
+    public static String getHourText(String date) {
+        return TimeUtils.date2String(TimeUtils.string2Date(date), "HH");
     }
 }

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.Utils;
+import com.obraren.location.bean.LocationModel;
+import com.obraren.weather.model.bean.PushSwitchBean;
+
+/**
+ * The location and the chosen city, kept across starts.
+ */
+public final class LocationHelper2 {
+
+    private static final String KEY_LOCATION = "location_helper_location";
+    private static final String KEY_MANUAL_LOCATION = "location_helper_manual_location";
+
+    public static void saveLocation(Context context, LocationModel model) {
+        PreferenceStore.putString(KEY_LOCATION, model == null ? null : JSON.toJSONString(model));
+    }
+
+    public static LocationModel getLastLocation(Context context) {
+        String json = PreferenceStore.getString(KEY_LOCATION);
+        return json == null ? null : JSON.parseObject(json, LocationModel.class);
+    }
+
+    /** Keeps a place the user set by hand; null forgets it. */
+    public static void setManualLocation(Context context, LocationModel model) {
+        PreferenceStore.putString(KEY_MANUAL_LOCATION, model == null ? null : JSON.toJSONString(model));
+    }
+
+    /** Makes a city, given as "code:name", the one the weather pages show. */
+    public static void setChosenCity(Context context, String city) {
+        String[] codeAndName = city.split(":", 2);
+        LocationStore.saveCity(codeAndName[1], codeAndName[0]);
+    }
+
+    public static String getCityCode(Context context) {
+        return LocationStore.getAdCode();
+    }
+
+    public static String getCityName(Context context) {
+        return LocationStore.getCityName();
+    }
+
+    /** The located place's name when the city is the located one, else null. */
+    public static String getTitle(Context context, String cityName) {
+        LocationModel location = getLastLocation(context);
+        return location != null && cityName != null && cityName.equals(location.getCity()) ? location.getPoiName() : null;
+    }
+
+    public static void launchToLauncherPage(Activity activity) {
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
+    }
+
+    /** The file of the lock-screen switch, the push switches and the widget's state and data. */
+    public static final String PREFS_NAME = "location_helper";
+    public static final String KEY_LOCK_SWITCH = "lock_switch";
+    private static final String KEY_PUSH_SWITCH = "push_switch";
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    /** The push switches the server last accepted, or null when none were stored. */
+    public static PushSwitchBean getPushSwitchBean(Activity activity) {
+        if (activity == null) {
+            return null;
+        }
+        String json = prefs(activity).getString(KEY_PUSH_SWITCH, null);
+        return json == null ? null : JSON.parseObject(json, PushSwitchBean.class);
+    }
+
+    public static void applyPushSwitch(Context context, PushSwitchBean bean) {
+        prefs(context).edit().putString(KEY_PUSH_SWITCH, JSON.toJSONString(bean)).apply();
+    }
+
+    public static void setWidgetState(String key, boolean enabled) {
+        prefs(Utils.getApp()).edit().putBoolean("state_" + key, enabled).apply();
+    }
+
+    /** The weather the widget shows, as JSON. */
+    public static String getWidgetData(String key) {
+        return prefs(Utils.getApp()).getString("data_" + key, null);
+    }
+}
