@@ -3,6 +3,7 @@ package unnamed;
 import com.alibaba.fastjson.JSON;
 import com.obraren.tool.network.response.IResponse;
 import com.obraren.tools.bean.WPageDataBean;
+import com.obraren.weather.model.bean.WeatherPageDataBean;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -63,5 +64,10 @@ public final class AdRequester {
     /** The weather page of a city. */
     public void requestWeather(String cityCode, String type, IResponse<WPageDataBean> response) {
         get("weather/page", cityCode, WPageDataBean.class, response);
+    }
+
+    /** The page data of a city for page {@code type} (2: the 15-day page). */
+    public void requestPageData(String cityId, int type, IResponse<? super WeatherPageDataBean> response) {
+        get("weather/page/" + type, cityId, WeatherPageDataBean.class, response);
     }
 }

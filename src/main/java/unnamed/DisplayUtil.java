@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,5 +19,21 @@ public final class DisplayUtil {
 
     public static void checkObject(Object value) {
         Intrinsics.checkNotNull(value);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static float sp2px(Context context, float sp) {
+        return sp * context.getResources().getDisplayMetrics().scaledDensity;
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return dip2px(context, dp);
+    }
+
+    public static float spToPx(Context context, float sp) {
+        return sp2px(context, sp);
     }
 }

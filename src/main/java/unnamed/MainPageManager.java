@@ -3,7 +3,10 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import com.obraren.calendar.CalendarFragmentOftenWeather;
+import com.obraren.greatweather.page.fragment.GreatDaysOutSideFragment;
 import com.obraren.weather.R;
+import com.obraren.weather.fortydays.fragment.FortyDaysRainsWeatherFragment;
+import com.obraren.weather.fortydays.fragment.Weather40DayFragment;
 import com.obraren.weathervoice.WeatherVoiceFragment3;
 
 import java.util.ArrayList;
@@ -23,6 +26,12 @@ public final class MainPageManager {
 
     public MainPageManager(Callback callback) {
         this.callback = callback;
+        pages.add(new GreatDaysOutSideFragment());
+        titles.add(R.string.main_tab_15days);
+        pages.add(new Weather40DayFragment());
+        titles.add(R.string.main_tab_40days);
+        pages.add(new FortyDaysRainsWeatherFragment());
+        titles.add(R.string.main_tab_rain);
         pages.add(new WeatherVoiceFragment3());
         titles.add(R.string.main_tab_voice);
         pages.add(new CalendarFragmentOftenWeather());

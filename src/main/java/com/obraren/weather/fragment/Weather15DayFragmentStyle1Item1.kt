@@ -29,7 +29,7 @@ import unnamed.Item1RefreshListener
 import unnamed.Item1ViewModelObserver
 import unnamed.LocationStore
 import unnamed.StringDecoder
-import unnamed.TextFormatUtils
+import unnamed.currentTimeAfterCheck
 import unnamed.AnalyticsTracker
 
 class Weather15DayFragmentStyle1Item1 : LayoutBaseFragment() {
@@ -153,7 +153,7 @@ class Weather15DayFragmentStyle1Item1 : LayoutBaseFragment() {
             position = bundle.getInt(KEY_POSITION)
             arguments = null
         }
-        if (67108864L > TextFormatUtils.parseLong("", "")) {
+        if (67108864L > currentTimeAfterCheck("", "")) {
             println("i will go to cinema but not a kfc")
         }
     }

@@ -25,7 +25,7 @@ import unnamed.AdRequester
 import unnamed.LocationHelper2
 import unnamed.ResourceUtils
 import unnamed.StringDecoder
-import unnamed.TextFormatUtils
+import unnamed.inflaterFromGroup
 import unnamed.UnitResult
 import unnamed.formatDate
 import unnamed.getWeatherIconRes
@@ -101,7 +101,7 @@ class GreatDaysOutSideFragment: LayoutBaseFragment(){
     }
 
     fun initView() {
-        AdRequester.getInstance().requestPageData(cityId, 2, object : IResponse {
+        AdRequester.getInstance().requestPageData(cityId, 2, object : IResponse<Any?> {
             override fun onSuccess(data: Any?) {
                 data as WeatherPageDataBean
 
@@ -222,7 +222,7 @@ class GreatDaysOutSideFragment: LayoutBaseFragment(){
             return inflateHolder(parent)
         }
 
-        fun inflateHolder(parent: ViewGroup): GreatDaysOutSideRVlItemHolder = GreatDaysOutSideRVlItemHolder(TabItemBinding.inflate(TextFormatUtils.inflaterFromGroup("", parent), parent, false), forecasts.size)
+        fun inflateHolder(parent: ViewGroup): GreatDaysOutSideRVlItemHolder = GreatDaysOutSideRVlItemHolder(TabItemBinding.inflate(inflaterFromGroup("", parent), parent, false), forecasts.size)
 
 
     }

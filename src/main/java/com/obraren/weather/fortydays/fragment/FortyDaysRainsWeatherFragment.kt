@@ -24,7 +24,8 @@ import unnamed.ActionCallback
 import unnamed.StringDecoder
 import unnamed.UnitResult
 import unnamed.LocationStore
-import unnamed.TextFormatUtils
+import unnamed.validateThreeStrings
+import unnamed.validateFourStrings
 import unnamed.LocationHelper2
 import unnamed.AdLoader2
 
@@ -101,7 +102,7 @@ class FortyDaysRainsWeatherFragment : LayoutBaseFragment() {
         StringDecoder.decode("")
         StringDecoder.decode("")
 
-        ForecastRequester.getInstance().requestFortyDayWeather(adCode, object : IResponse {
+        ForecastRequester.getInstance().requestFortyDayWeather(adCode, object : IResponse<Any?> {
 
             override fun onFailure(code: String?, msg: String?) {
                 view?.findViewById<LinearLayout>(R.id.ll_NoData)?.visibility = View.VISIBLE
@@ -130,13 +131,13 @@ class FortyDaysRainsWeatherFragment : LayoutBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        TextFormatUtils.validateThreeStrings("", "", "")
+        validateThreeStrings("", "", "")
         userVisible = false
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        TextFormatUtils.validateFourStrings("", "", "", "")
+        validateFourStrings("", "", "", "")
         userVisible = isVisibleToUser
         if (userVisible && wasFetched) {
             val lastCityName = cityName

@@ -75,7 +75,7 @@ class Weather40DayFragment : LayoutBaseFragment() {
     private var latitude: String = "" //纬度
     private var longitude: String = ""//经度
 
-    private fun loadWeatherData() {
+    fun loadWeatherData() {
         StringDecoder.decrypt("")
         StringDecoder.decrypt("")
         if (TextUtils.isEmpty(latitude)) {
@@ -238,7 +238,7 @@ class Weather40DayFragment : LayoutBaseFragment() {
             selectedPosition = 3
         }
         if (selectedPosition != null) {
-            selectedPosition!!.toInt()
+            weatherAdapter?.currentPosition = selectedPosition!!.toInt()
             weatherAdapter?.notifyItemChanged(0)
         }
     }

@@ -1,0 +1,14 @@
+package com.obraren.weather.view.viewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+/** The app's pager of pages. */
+public class CommonViewPager extends ViewPager {
+
+    public CommonViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A callback that takes nothing and answers a result. */
+public interface ActionCallback<R> {
+
+    R invoke();
+}

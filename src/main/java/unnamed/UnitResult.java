@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result of a callback that answers nothing. */
+public final class UnitResult {
+}

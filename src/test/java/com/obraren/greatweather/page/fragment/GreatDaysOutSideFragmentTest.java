@@ -1,0 +1,61 @@
+package com.obraren.greatweather.page.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.obraren.backend.WeatherBackend;
+import com.obraren.greatweather.R;
+import com.quavafen.template.module.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.LocationHelper2;
+
+/**
+ * The 15-day tab loads the located city as soon as the app creates it, and stops the app when its day strip binds a day
+ * (Color.parseColor("") for the day's colours, GreatDaysOutSideFragment.kt:187/191): the test runs the app to that
+ * stop and checks what the page did before it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GreatDaysOutSideFragmentTest {
+
+    @Test
+    public void pageLoadsTheLocatedCitysFifteenDaysIntoTheDayPagerAndTheStripUntilTheStripsColoursStopTheApp() throws Exception {
+        WeatherBackend.start();
+        LocationHelper2.saveAdCode(RuntimeEnvironment.getApplication(), "110000");
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class);
+        assertThrows(StringIndexOutOfBoundsException.class, () -> {
+            app.setup();
+            for (int i = 0; i < 250; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+        });
+        int tab = 0;
+        while (!(app.get().pageManager.pages.get(tab) instanceof GreatDaysOutSideFragment)) {
+            tab++;
+        }
+        GreatDaysOutSideFragment page = (GreatDaysOutSideFragment) app.get().pageManager.pages.get(tab);
+        ViewPager2 days = page.getView().findViewById(R.id.viewPager);
+
+        assertEquals(15, days.getAdapter().getItemCount());
+        assertEquals(1, days.getCurrentItem());
+        assertFalse(days.isUserInputEnabled());
+        RecyclerView strip = page.getView().findViewById(R.id.content_recycler_view);
+        GreatDaysOutSideFragment.GreatDaysOutSideRVAdapter adapter = (GreatDaysOutSideFragment.GreatDaysOutSideRVAdapter) strip.getAdapter();
+        assertEquals(15, adapter.getItemCount());
+        assertTrue(adapter.getForecasts().get(1).isSelect);
+        assertFalse(adapter.getForecasts().get(0).isSelect);
+    }
+}

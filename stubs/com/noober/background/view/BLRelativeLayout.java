@@ -1,0 +1,14 @@
+// Stand-in for noober BackgroundLibrary's BLRelativeLayout (not served): a RelativeLayout; the library's
+// background attributes are not read here.
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class BLRelativeLayout extends RelativeLayout {
+
+    public BLRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
