@@ -1,18 +1,24 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.obraren.tool.network.response.IResponse;
 import com.obraren.tools.bean.WPageDataBean;
+import com.obraren.weather.model.bean.PushSwitchBean;
+import com.obraren.weather.model.bean.RealTimeBean;
 import com.obraren.weather.model.bean.WeatherPageDataBean;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
@@ -64,6 +70,22 @@ public final class AdRequester {
     /** The weather page of a city. */
     public void requestWeather(String cityCode, String type, IResponse<WPageDataBean> response) {
         get("weather/page", cityCode, WPageDataBean.class, response);
+    }
+
+    /** POSTs the user's push switches; the answer is the stored body. */
+    public void savePushSwitch(PushSwitchBean bean, IResponse<String> response) {
+        RequestBody body = RequestBody.create(MediaType.get("application/json; charset=utf-8"), JSON.toJSONString(bean));
+        call(new Request.Builder().url(baseUrl() + "push/switch").post(body).build(), String.class, response);
+    }
+
+    /** A city's weather now. */
+    public void requestRealTime(String cityCode, String latitude, String longitude, IResponse<RealTimeBean> response) {
+        get("weather/realtime", cityCode, RealTimeBean.class, response);
+    }
+
+    /** A city's coming precipitation, one value a step. */
+    public void requestChartData(String cityCode, String latitude, String longitude, IResponse<List<Double>> response) {
+        get("weather/chart", cityCode, new TypeReference<List<Double>>() { }.getType(), response);
     }
 
     /** The page data of a city for page {@code type} (2: the 15-day page). */

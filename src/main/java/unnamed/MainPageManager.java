@@ -7,6 +7,7 @@ import com.obraren.greatweather.page.fragment.GreatDaysOutSideFragment;
 import com.obraren.weather.R;
 import com.obraren.weather.fortydays.fragment.FortyDaysRainsWeatherFragment;
 import com.obraren.weather.fortydays.fragment.Weather40DayFragment;
+import com.obraren.weather.setting.SettingFragment2;
 import com.obraren.weathervoice.WeatherVoiceFragment3;
 
 import java.util.ArrayList;
@@ -36,5 +37,7 @@ public final class MainPageManager {
         titles.add(R.string.main_tab_voice);
         pages.add(new CalendarFragmentOftenWeather());
         titles.add(R.string.main_tab_calendar);
+        pages.add(SettingFragment2.newInstance(false, false, false));
+        titles.add(R.string.main_tab_settings);
     }
 }

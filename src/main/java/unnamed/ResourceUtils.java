@@ -4,10 +4,12 @@ import android.content.res.Resources;
 
 import com.blankj.utilcode.util.Utils;
 
-/** Reads the app's resources. */
+/**
+ * Resource lookups.
+ */
 public final class ResourceUtils {
 
-    /** The size of a dimension resource in pixels, or {@code defaultValue} if the app has no such resource. */
+    /** A dimension resource in pixels, or {@code defaultValue} when there is none. */
     public static float dimenToPx(int dimenRes, float defaultValue) {
         try {
             return Utils.getApp().getResources().getDimension(dimenRes);

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** The result of a callback that answers nothing. */
+/**
+ * The "no value" result of a callback (the callers return null).
+ */
 public final class UnitResult {
 }

@@ -1,5 +1,5 @@
-// Stand-in for noober BackgroundLibrary's BLRelativeLayout (not served): a RelativeLayout; the library's
-// background attributes are not read here.
+// Stand-in for the noober BackgroundLibrary's BLRelativeLayout (not served): a RelativeLayout; the library's
+// bl_* background attributes are not read, the layouts give plain backgrounds.
 package com.noober.background.view;
 
 import android.content.Context;

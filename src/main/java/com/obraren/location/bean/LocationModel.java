@@ -1,13 +1,12 @@
 package com.obraren.location.bean;
 
-/** A location fix: where it is and the area it lies in. */
+/**
+ * A located place: its area code, city and the point of interest there.
+ */
 public class LocationModel {
-
     private String adCode;
-    private String latitude;
-    private String longitude;
     private String city;
-    private String street;
+    private String poiName;
 
     public String getAdCode() {
         return adCode;
@@ -16,6 +15,25 @@ public class LocationModel {
     public void setAdCode(String adCode) {
         this.adCode = adCode;
     }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getPoiName() {
+        return poiName;
+    }
+
+    public void setPoiName(String poiName) {
+        this.poiName = poiName;
+    }
+
+    private String latitude;
+    private String longitude;
 
     public String getLatitude() {
         return latitude;
@@ -31,21 +49,5 @@ public class LocationModel {
 
     public void setLongitude(String longitude) {
         this.longitude = longitude;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public String getStreet() {
-        return street;
-    }
-
-    public void setStreet(String street) {
-        this.street = street;
     }
 }

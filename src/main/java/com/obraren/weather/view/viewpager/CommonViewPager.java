@@ -5,8 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
-/** The app's pager of pages. */
+/**
+ * The app's view pager.
+ */
 public class CommonViewPager extends ViewPager {
+
+    public CommonViewPager(Context context) {
+        super(context);
+    }
 
     public CommonViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
