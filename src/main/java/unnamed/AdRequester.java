@@ -6,6 +6,7 @@ import com.obraren.tool.network.response.IResponse;
 import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.weather.model.bean.PushSwitchBean;
 import com.obraren.weather.model.bean.RealTimeBean;
+import com.obraren.weather.model.bean.WeatherPageDataBean;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -85,5 +86,10 @@ public final class AdRequester {
     /** A city's coming precipitation, one value a step. */
     public void requestChartData(String cityCode, String latitude, String longitude, IResponse<List<Double>> response) {
         get("weather/chart", cityCode, new TypeReference<List<Double>>() { }.getType(), response);
+    }
+
+    /** The page data of a city for page {@code type} (2: the 15-day page). */
+    public void requestPageData(String cityId, int type, IResponse<? super WeatherPageDataBean> response) {
+        get("weather/page/" + type, cityId, WeatherPageDataBean.class, response);
     }
 }

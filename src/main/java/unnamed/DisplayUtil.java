@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Build;
 import com.blankj.utilcode.util.TimeUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,5 +66,21 @@ public final class DisplayUtil {
     /** The hour of a "yyyy-MM-dd HH:mm:ss" date, "HH". */
     public static String getHourText(String date) {
         return TimeUtils.date2String(TimeUtils.string2Date(date), "HH");
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static float sp2px(Context context, float sp) {
+        return sp * context.getResources().getDisplayMetrics().scaledDensity;
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return dip2px(context, dp);
+    }
+
+    public static float spToPx(Context context, float sp) {
+        return sp2px(context, sp);
     }
 }

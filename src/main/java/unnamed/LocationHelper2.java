@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.Utils;
@@ -87,5 +89,42 @@ public final class LocationHelper2 {
     /** The weather the widget shows, as JSON. */
     public static String getWidgetData(String key) {
         return prefs(Utils.getApp()).getString("data_" + key, null);
+    }
+
+    private static final String KEY_AD_CODE = "location_helper_ad_code";
+
+    /** The area code of the city the user was last located in. */
+    public static String getCityId(Context context) {
+        return PreferenceStore.getString(KEY_AD_CODE);
+    }
+
+    public static void saveAdCode(Context context, String adCode) {
+        PreferenceStore.putString(KEY_AD_CODE, adCode);
+    }
+
+    /** Takes the newest fix Android has and keeps its coordinates in the last location. */
+    public static void requestLocation(Context context) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : manager.getProviders(true)) {
+            Location fix = manager.getLastKnownLocation(provider);
+            if (fix != null) {
+                LocationModel model = getLastLocation(context);
+                if (model == null) {
+                    model = new LocationModel();
+                }
+                model.setLatitude(String.valueOf(fix.getLatitude()));
+                model.setLongitude(String.valueOf(fix.getLongitude()));
+                saveLocation(context, model);
+                return;
+            }
+        }
+    }
+
+    public static LocationModel getCachedLocation(Context context) {
+        return getLastLocation(context);
+    }
+
+    public static String getLocationSuffix(Context context, String cityName) {
+        return getTitle(context, cityName);
     }
 }
