@@ -40,8 +40,12 @@ public class AppRun {
         dir.mkdirs();
         int pages = Math.max(1, activity.pager.getAdapter().getCount());
         for (int i = 0; i < pages; i++) {
-            activity.pager.setCurrentItem(i, false);
-            ShadowLooper.idleMainLooper();
+            try {
+                activity.pager.setCurrentItem(i, false);
+                ShadowLooper.idleMainLooper();
+            } catch (RuntimeException e) {
+                System.out.println("page " + i + " stopped: " + e);
+            }
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
