@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alibaba.fastjson.JSON;
 import com.obraren.tool.network.response.IResponse;
+import com.obraren.weather.model.bean.WeatherPageDataBean;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -55,6 +56,30 @@ public final class AdRequester {
                 } else {
                     UiHandler.post(() -> response.onFailure(String.valueOf(answer.code()), body));
                 }
+            }
+        });
+    }
+
+    /** Asks for a city's weather page of the given type. */
+    public void requestPageData(String code, int type, IResponse<? super WeatherPageDataBean> response) {
+        HttpUrl url = HttpUrl.get(baseUrl() + "weather/page").newBuilder()
+                .addQueryParameter("code", code).addQueryParameter("type", String.valueOf(type)).build();
+        call(new Request.Builder().url(url).build(), WeatherPageDataBean.class, response);
+    }
+
+    public void requestWeatherData(String code, int type, IResponse<? super WeatherPageDataBean> response) {
+        requestPageData(code, type, response);
+    }
+
+    /** Asks for a city's weather page ahead of its showing; the answer goes to {@code response} when one is given. */
+    public void request(String code, IResponse<? super WeatherPageDataBean> response) {
+        requestPageData(code, 1, response != null ? response : new IResponse<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
             }
         });
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -27,5 +28,17 @@ public final class DatabaseHolder {
     /** The key the widget's state and data are kept under. */
     public String getKey() {
         return "weather_widget";
+    }
+
+    private SQLiteOpenHelper database;
+    private Context databaseContext;
+
+    /** The app's database, opened once for the running application. */
+    public synchronized SQLiteOpenHelper getDatabase() {
+        if (database == null || databaseContext != getContext()) {
+            databaseContext = getContext();
+            database = new AppDatabase(databaseContext);
+        }
+        return database;
     }
 }

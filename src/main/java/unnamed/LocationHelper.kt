@@ -10,9 +10,6 @@ import com.obraren.location.bean.LocationModel
 import com.obraren.location.dialog.AskLocationDialog
 import com.obraren.location.dialog.LocationFailedDialog
 import com.obraren.location.dialog.StartLocationDialog
-import com.obraren.weather.utils.location.`AutoLocationManager$startAutoLocation$1`
-import com.obraren.weather.utils.location.`AutoLocationManager$startAutoLocation$2`
-import com.obraren.weather.utils.location.`AutoLocationManager$startAutoLocation$3`
 
 class LocationHelper {
 
@@ -50,7 +47,7 @@ class LocationHelper {
 
     fun showFailedDialog(activity: Activity, rc: ResultCallback2<LocationModel, UnitResult>) {
         val dialog = LocationFailedDialog(activity)
-        dialog.listener = FailedDialogListener(this, activity, rc)
+        dialog.callback = FailedDialogListener(this, activity, rc)
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
@@ -129,9 +126,9 @@ class LocationHelper {
         rc: ResultCallback2<LocationModel, UnitResult>
     ) {
         if (!PermissionUtils.isGranted(StringDecoder.decode(""))) {
-            val onGranted = `AutoLocationManager$startAutoLocation$1`(this, activity, retry, dismissOnFail, rc)
-            val onDenied = `AutoLocationManager$startAutoLocation$2`.INSTANCE
-            val onClosed = `AutoLocationManager$startAutoLocation$3`.INSTANCE
+            val onGranted = Runnable { if (isLocationEnabled(activity)) fetchLocation(activity, rc) else showAskDialog(activity) }
+            val onDenied = Runnable { }
+            val onClosed = Runnable { }
             val dialog = AskLocationDialog(activity)
             dialog.setCallback(PermissionDialogListener(this, onGranted, onDenied, onClosed))
             dialog.show()

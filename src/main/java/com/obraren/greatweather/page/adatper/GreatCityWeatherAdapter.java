@@ -170,8 +170,8 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
                 long sunsetMillis = TimeUtils.string2Millis(TextFormatUtils.newBuilderWithChar(date, ' ')
                         .append(realTimeWeather.sunsetTime).append(StringDecoder.decode(""))
                         .toString());
-                sunHolder.binding.sunRiseView.setSunTimes(sunriseMillis, sunsetMillis, System.currentTimeMillis(), true);
-                sunHolder.binding.sunRiseView.startAnim();
+                sunHolder.binding.sunRiseView.setRatioByTime(sunriseMillis, sunsetMillis, System.currentTimeMillis(), true);
+                sunHolder.binding.sunRiseView.startAnimation();
             }
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -206,9 +206,9 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                List<CityInfoBean> cityInfoBeans = GreatWeatherFragment.cityInfoList;
+                List<CityInfoBean> cityInfoBeans = GreatWeatherFragment.cityList;
                 if (cityInfoBeans != null && cityInfoBeans.size() > 0) {
-                    indicatorHolder.updateIndicator(GreatWeatherFragment.cityInfoList.size(), pageIndex);
+                    indicatorHolder.updateIndicator(GreatWeatherFragment.cityList.size(), pageIndex);
                 }
             }
         }

@@ -155,7 +155,7 @@ public class GreatFamilyDialog extends CustomDialog {
 
 
     public interface FamilyCallback {
-
+        void onConfirm();
     }
 
     /***

@@ -263,7 +263,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
                     }
                     //延迟滚动到最后位置
                     recyclerView.scrollToPosition(adapter.getItemCount() - 1);
-                    UiHandler.postDelayed(new ScrollRunnable(this), 200L);
+                    UiHandler.postDelayed(new ScrollRunnable(GreatCityWeatherFragment.this), 200L);
                 }
 
                 if (weatherPageDataBean != null) {

@@ -101,7 +101,6 @@ public class FifTemperatureView2 extends View {
             //第一个点
             int pointCx = width / 2;
             canvas.drawCircle(pointCx, baseY, PxUtils.dip2px(3), circlePaint);
-            throw null;
         }
 
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * EventBus event: an insert-screen ad closed.
+ */
+public class EventMessage {
+}

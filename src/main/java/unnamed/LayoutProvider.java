@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A page that names its layout.
+ */
+public interface LayoutProvider {
+
+    int getLayoutId();
+}

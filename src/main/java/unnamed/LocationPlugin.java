@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A plug-in that provides locations.
+ */
+public interface LocationPlugin {
+}
