@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alibaba.fastjson.JSON;
 import com.obraren.tool.network.response.IResponse;
+import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.weather.model.bean.WeatherPageDataBean;
 
 import java.io.IOException;
@@ -60,9 +61,14 @@ public final class AdRequester {
         });
     }
 
-    /** Asks for a city's weather page of the given type. */
+    /** The weather page of a city. */
+    public void requestWeather(String cityCode, String type, IResponse<WPageDataBean> response) {
+        get("weather/page", cityCode, WPageDataBean.class, response);
+    }
+
+    /** Asks for a city's page data (the weather now, by the hour, by the day, the living indices) of a type. */
     public void requestPageData(String code, int type, IResponse<? super WeatherPageDataBean> response) {
-        HttpUrl url = HttpUrl.get(baseUrl() + "weather/page").newBuilder()
+        HttpUrl url = HttpUrl.get(baseUrl() + "weather/pagedata").newBuilder()
                 .addQueryParameter("code", code).addQueryParameter("type", String.valueOf(type)).build();
         call(new Request.Builder().url(url).build(), WeatherPageDataBean.class, response);
     }
@@ -71,7 +77,7 @@ public final class AdRequester {
         requestPageData(code, type, response);
     }
 
-    /** Asks for a city's weather page ahead of its showing; the answer goes to {@code response} when one is given. */
+    /** Asks for a city's page data ahead of its showing; the answer goes to {@code response} when one is given. */
     public void request(String code, IResponse<? super WeatherPageDataBean> response) {
         requestPageData(code, 1, response != null ? response : new IResponse<Object>() {
             @Override
