@@ -1,20 +1,32 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.Utils;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Live values by name, which the pages that follow the location observe.
+ * Live values by name, which the pages that follow the location observe; one set per running application.
  */
 public final class LocationRepository {
 
-    private static final LocationRepository INSTANCE = new LocationRepository();
+    private static LocationRepository instance;
+    private final Context application;
     private final Map<String, MutableLiveData<Object>> values = new HashMap<>();
 
-    public static LocationRepository getInstance() {
-        return INSTANCE;
+    private LocationRepository(Context application) {
+        this.application = application;
+    }
+
+    public static synchronized LocationRepository getInstance() {
+        if (instance == null || instance.application != Utils.getApp()) {
+            instance = new LocationRepository(Utils.getApp());
+        }
+        return instance;
     }
 
     public MutableLiveData<Object> with(String key) {

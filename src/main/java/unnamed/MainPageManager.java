@@ -23,6 +23,8 @@ public final class MainPageManager {
 
     public MainPageManager(Callback callback) {
         this.callback = callback;
+        pages.add(new com.obraren.greatweather.page.fragment.GreatWeatherFragment());
+        titles.add(com.obraren.weather.R.string.tab_home);
         pages.add(new WeatherVoiceFragment3());
         titles.add(R.string.main_tab_voice);
         pages.add(new CalendarFragmentOftenWeather());

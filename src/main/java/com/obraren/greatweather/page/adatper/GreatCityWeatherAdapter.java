@@ -161,13 +161,13 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
                 sunHolder.binding.tvVisibility.setText(realTimeWeather.visibility + StringDecoder.decode(""));
                 // today's date, followed by the sunrise / sunset time of day
                 Calendar calendar = Calendar.getInstance();
-                String date = TextFormatUtils.newBuilder("").append(calendar.get(Calendar.YEAR)).append('-')
+                String date = TextFormatUtils.newBuilderWithText("").append(calendar.get(Calendar.YEAR)).append('-')
                         .append(calendar.get(Calendar.MONTH) + 1).append('-')
                         .append(calendar.get(Calendar.DAY_OF_MONTH)).toString();
-                long sunriseMillis = TimeUtils.string2Millis(TextFormatUtils.newBuilderWithChar(date, ' ')
+                long sunriseMillis = TimeUtils.string2Millis(TextFormatUtils.buildStringWithChar(date, ' ')
                         .append(realTimeWeather.sunriseTime).append(StringDecoder.decode(""))
                         .toString());
-                long sunsetMillis = TimeUtils.string2Millis(TextFormatUtils.newBuilderWithChar(date, ' ')
+                long sunsetMillis = TimeUtils.string2Millis(TextFormatUtils.buildStringWithChar(date, ' ')
                         .append(realTimeWeather.sunsetTime).append(StringDecoder.decode(""))
                         .toString());
                 sunHolder.binding.sunRiseView.setRatioByTime(sunriseMillis, sunsetMillis, System.currentTimeMillis(), true);

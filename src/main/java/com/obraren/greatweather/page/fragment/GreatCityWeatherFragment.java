@@ -334,7 +334,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        TextFormatUtils.record("", "", "");
+        TextFormatUtils.validateThreeStrings("", "", "");
         if (adapter != null) {
             adapter.destroyAdHolders();
         }
@@ -385,7 +385,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        TextFormatUtils.recordWithExtra("", "", "", "");
+        TextFormatUtils.validateFourStrings("", "", "", "");
         int select = position;
         if (adapter != null) {
             if (isVisibleToUser && GreatWeatherFragment.selectedIndex == select) {
