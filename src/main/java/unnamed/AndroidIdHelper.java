@@ -4,7 +4,7 @@ import android.content.Context;
 import android.provider.Settings;
 
 /**
- * The device's ANDROID_ID.
+ * The device's Android id.
  */
 public final class AndroidIdHelper {
 

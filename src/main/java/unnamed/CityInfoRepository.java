@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import com.obraren.database.bean.CityInfo;
 import com.obraren.weather.model.bean.CityInfoBean;
@@ -14,25 +13,89 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The user's cities in the app's database.
+ * The city lists of the app's database: the city table (provinces, their cities, hot cities) and the user's cities.
  */
 public final class CityInfoRepository {
+
+    private static final String COLUMNS = "SELECT city_code, name_cn, district_cn, province FROM ";
+    private static CityInfoRepository instance;
+    private final CityDatabase database;
+
+    private CityInfoRepository(CityDatabase database) {
+        this.database = database;
+    }
+
+    public static synchronized CityInfoRepository getInstance(CityDatabase database) {
+        if (instance == null || instance.database != database) {
+            instance = new CityInfoRepository(database);
+        }
+        return instance;
+    }
+
+    /** Hands the hot cities to the callback. */
+    public void loadCityList(CityListCallback callback) {
+        callback.onCityList(query(COLUMNS + "city WHERE hot = 1"));
+    }
+
+    /** The provinces in the table's order, each as a CityInfo without a code. */
+    public List<CityInfo> getProvinces() {
+        List<CityInfo> provinces = new ArrayList<>();
+        try (Cursor cursor = database.getReadableDatabase()
+                .rawQuery("SELECT province FROM city GROUP BY province ORDER BY MIN(rowid)", null)) {
+            while (cursor.moveToNext()) {
+                CityInfo province = new CityInfo();
+                province.setName__cn(cursor.getString(0));
+                province.setProvince(cursor.getString(0));
+                provinces.add(province);
+            }
+        }
+        return provinces;
+    }
+
+    public List<CityInfo> getCities(String province) {
+        return query(COLUMNS + "city WHERE province = ?", province);
+    }
+
+    /** The cities whose name holds the keyword. */
+    public List<CityInfo> search(String keyword) {
+        return query(COLUMNS + "city WHERE name_cn LIKE ?", "%" + keyword + "%");
+    }
+
+    public String getCityName(String cityCode) {
+        List<CityInfo> cities = query(COLUMNS + "city WHERE city_code = ?", cityCode);
+        return cities.isEmpty() ? null : cities.get(0).getName__cn();
+    }
+
+    /** Adds a city to the end of the user's cities, unless it is there already. */
+    public void addCity(CityInfo city) {
+        ContentValues values = new ContentValues();
+        values.put("city_code", city.getCityCode());
+        values.put("name_cn", city.getName__cn());
+        values.put("district_cn", city.getDistrict_cn());
+        values.put("province", city.getProvince());
+        database.getWritableDatabase().insertWithOnConflict("user_city", null, values, SQLiteDatabase.CONFLICT_IGNORE);
+    }
+
+    private List<CityInfo> query(String sql, String... args) {
+        List<CityInfo> cities = new ArrayList<>();
+        try (Cursor cursor = database.getReadableDatabase().rawQuery(sql, args)) {
+            while (cursor.moveToNext()) {
+                CityInfo city = new CityInfo();
+                city.setCityCode(cursor.getString(0));
+                city.setName__cn(cursor.getString(1));
+                city.setDistrict_cn(cursor.getString(2));
+                city.setProvince(cursor.getString(3));
+                cities.add(city);
+            }
+        }
+        return cities;
+    }
 
     /** Hears whether a city was saved. */
     public interface CityInfoCallback {
         void onSuccess(CityInfo cityInfo);
 
         void onFailed(String reason);
-    }
-
-    private final SQLiteOpenHelper database;
-
-    private CityInfoRepository(SQLiteOpenHelper database) {
-        this.database = database;
-    }
-
-    public static CityInfoRepository getInstance(SQLiteOpenHelper database) {
-        return new CityInfoRepository(database);
     }
 
     public static CityInfoRepository getInstance(Context context) {
@@ -42,11 +105,8 @@ public final class CityInfoRepository {
     /** The user's cities, in their order. */
     public List<CityInfoBean> getCityList() {
         List<CityInfoBean> cities = new ArrayList<>();
-        try (Cursor cursor = database.getReadableDatabase().query("city",
-                new String[]{"name", "city_code", "lat", "lng"}, null, null, null, null, "sort")) {
-            while (cursor.moveToNext()) {
-                cities.add(new CityInfoBean(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
-            }
+        for (CityInfo city : query(COLUMNS + "user_city ORDER BY rowid")) {
+            cities.add(new CityInfoBean(city.getName__cn(), city.getCityCode(), null, null));
         }
         return cities;
     }
@@ -59,20 +119,15 @@ public final class CityInfoRepository {
         SQLiteDatabase db = database.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("city_code", adCode);
-        values.put("name", city);
-        values.put("district", district);
+        values.put("name_cn", city);
+        values.put("district_cn", district);
         values.put("province", province);
         if (gotoTop) {
-            values.put("sort", DatabaseUtils.longForQuery(db, "SELECT IFNULL(MIN(sort), 0) - 1 FROM city", null));
+            values.put("rowid", DatabaseUtils.longForQuery(db, "SELECT IFNULL(MIN(rowid), 1) - 1 FROM user_city", null));
         }
-        if (db.update("city", values, "city_code = ?", new String[]{adCode}) == 0) {
-            if (!gotoTop) {
-                values.put("sort", DatabaseUtils.longForQuery(db, "SELECT IFNULL(MAX(sort), 0) + 1 FROM city", null));
-            }
-            if (db.insert("city", null, values) == -1) {
-                callback.onFailed(adCode);
-                return;
-            }
+        if (db.update("user_city", values, "city_code = ?", new String[]{adCode}) == 0 && db.insert("user_city", null, values) == -1) {
+            callback.onFailed(adCode);
+            return;
         }
         CityInfo cityInfo = new CityInfo();
         cityInfo.setCityCode(adCode);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -30,15 +29,14 @@ public final class DatabaseHolder {
         return "weather_widget";
     }
 
-    private SQLiteOpenHelper database;
-    private Context databaseContext;
+    private CityDatabase database;
 
-    /** The app's database, opened once for the running application. */
-    public synchronized SQLiteOpenHelper getDatabase() {
-        if (database == null || databaseContext != getContext()) {
-            databaseContext = getContext();
-            database = new AppDatabase(databaseContext);
-        }
+    /** Opens the app's database; the Application does it at start. */
+    public void openDatabase(Context context) {
+        database = new CityDatabase(context);
+    }
+
+    public CityDatabase getDatabase() {
         return database;
     }
 }

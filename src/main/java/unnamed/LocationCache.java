@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.Utils;
 import com.obraren.location.bean.LocationModel;
 
 /**
@@ -8,11 +8,8 @@ import com.obraren.location.bean.LocationModel;
  */
 public final class LocationCache {
 
-    static final String KEY_LOCATION = "location_cache_model";
-
     /** The last saved place, or null when there is none. */
     public static LocationModel getLocation() {
-        String json = PreferenceStore.getString(KEY_LOCATION);
-        return json == null ? null : JSON.parseObject(json, LocationModel.class);
+        return LocationHelper2.getLastLocation(Utils.getApp());
     }
 }

@@ -34,6 +34,7 @@ public final class LocationClientFactory {
                 model.setProvince(location.getProvince());
                 model.setCity(location.getCity());
                 model.setDistrict(location.getDistrict());
+                model.setStreet(location.getStreet());
                 model.setLatitude(location.getLatitude());
                 model.setLongitude(location.getLongitude());
                 listener.onLocationSuccess(model);

@@ -1,34 +1,74 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.obraren.location.bean.LocationModel;
 
 /**
- * Keeps what locating found: the place, and the located city once it joined the user's cities.
+ * The location and the chosen city, kept across starts.
  */
 public final class LocationHelper2 {
 
-    private static final String KEY_AD_CODE = "location_copied_ad_code";
-    private static final String KEY_LOCATION_NAME = "location_copied_name";
+    private static final String KEY_LOCATION = "location_helper_location";
+    private static final String KEY_MANUAL_LOCATION = "location_helper_manual_location";
 
-    /** Saves the place, or forgets it when null. */
     public static void saveLocation(Context context, LocationModel model) {
-        PreferenceStore.putString(LocationCache.KEY_LOCATION, model == null ? null : JSON.toJSONString(model));
+        PreferenceStore.putString(KEY_LOCATION, model == null ? null : JSON.toJSONString(model));
     }
+
+    public static LocationModel getLastLocation(Context context) {
+        String json = PreferenceStore.getString(KEY_LOCATION);
+        return json == null ? null : JSON.parseObject(json, LocationModel.class);
+    }
+
+    /** Keeps a place the user set by hand; null forgets it. */
+    public static void setManualLocation(Context context, LocationModel model) {
+        PreferenceStore.putString(KEY_MANUAL_LOCATION, model == null ? null : JSON.toJSONString(model));
+    }
+
+    /** Makes a city, given as "code:name", the one the weather pages show. */
+    public static void setChosenCity(Context context, String city) {
+        String[] codeAndName = city.split(":", 2);
+        LocationStore.saveCity(codeAndName[1], codeAndName[0]);
+    }
+
+    public static String getCityCode(Context context) {
+        return LocationStore.getAdCode();
+    }
+
+    public static String getCityName(Context context) {
+        return LocationStore.getCityName();
+    }
+
+    /** The located place's name when the city is the located one, else null. */
+    public static String getTitle(Context context, String cityName) {
+        LocationModel location = getLastLocation(context);
+        return location != null && cityName != null && cityName.equals(location.getCity()) ? location.getPoiName() : null;
+    }
+
+    public static void launchToLauncherPage(Activity activity) {
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
+    }
+
+    private static final String KEY_COPIED_AD_CODE = "location_copied_ad_code";
+    private static final String KEY_COPIED_NAME = "location_copied_name";
 
     /** True when the city of the saved place is already among the user's cities. */
     public static boolean isCityCopied(Context context) {
-        LocationModel model = LocationCache.getLocation();
-        return model != null && model.getAdCode() != null && model.getAdCode().equals(PreferenceStore.getString(KEY_AD_CODE));
+        LocationModel model = getLastLocation(context);
+        return model != null && model.getAdCode() != null && model.getAdCode().equals(PreferenceStore.getString(KEY_COPIED_AD_CODE));
     }
 
     public static void saveAdCode(Context context, String adCode) {
-        PreferenceStore.putString(KEY_AD_CODE, adCode);
+        PreferenceStore.putString(KEY_COPIED_AD_CODE, adCode);
     }
 
     public static void saveLocationName(Context context, String name) {
-        PreferenceStore.putString(KEY_LOCATION_NAME, name);
+        PreferenceStore.putString(KEY_COPIED_NAME, name);
     }
 }

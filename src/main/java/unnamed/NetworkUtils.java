@@ -7,23 +7,32 @@ import android.net.NetworkInfo;
 import com.blankj.utilcode.util.Utils;
 
 /**
- * The state of the device's network.
+ * The state of the network.
  */
 public final class NetworkUtils {
 
-    private static ConnectivityManager manager() {
-        return (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
+    public static boolean isAvailable() {
+        return com.blankj.utilcode.util.NetworkUtils.isConnected();
+    }
+
+    /** True when the app shows no ads. */
+    public static boolean isAdDisabled() {
+        return AppConfig.isAdClosed;
     }
 
     /** Connected, and not on a metered network. */
     public static boolean isNetworkNormal() {
-        NetworkInfo info = manager().getActiveNetworkInfo();
-        return info != null && info.isConnected() && !manager().isActiveNetworkMetered();
+        NetworkInfo info = connectivity().getActiveNetworkInfo();
+        return info != null && info.isConnected() && !connectivity().isActiveNetworkMetered();
     }
 
     /** Connected on a metered network. */
     public static boolean isNetworkLimited() {
-        NetworkInfo info = manager().getActiveNetworkInfo();
-        return info != null && info.isConnected() && manager().isActiveNetworkMetered();
+        NetworkInfo info = connectivity().getActiveNetworkInfo();
+        return info != null && info.isConnected() && connectivity().isActiveNetworkMetered();
+    }
+
+    private static ConnectivityManager connectivity() {
+        return (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 }

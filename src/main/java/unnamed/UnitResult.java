@@ -1,12 +1,7 @@
 package unnamed;
 
 /**
- * The result of a callback that has none to give.
+ * The "no value" result of a callback (the callers return null).
  */
 public final class UnitResult {
-
-    public static final UnitResult INSTANCE = new UnitResult();
-
-    private UnitResult() {
-    }
 }

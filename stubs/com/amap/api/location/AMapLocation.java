@@ -12,6 +12,7 @@ public class AMapLocation {
     String province;
     String city;
     String district;
+    String street;
     double latitude;
     double longitude;
 
@@ -42,6 +43,10 @@ public class AMapLocation {
 
     public String getDistrict() {
         return district;
+    }
+
+    public String getStreet() {
+        return street;
     }
 
     public double getLatitude() {

@@ -1,7 +1,7 @@
 // Stand-in for AMap's location client (com.amap.api.location; the real one locates through its maker's servers):
 // the fix is the last one Android's LocationManager has from the GPS or network provider (a test or the run sets
-// it), turned into a place by the city table cities.csv beside this file (the nearest city wins). The answer
-// reaches the listener on the main thread.
+// it), turned into a place by the place table stubs/data/amap/regions.csv (province, city, district, township,
+// latitude, longitude, city code; the nearest place wins). The answer reaches the listener on the main thread.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ import java.nio.file.Paths;
 
 public class AMapLocationClient {
 
-    static final String CITY_TABLE = "stubs/com/amap/api/location/cities.csv";
+    static final String PLACE_TABLE = "stubs/data/amap/regions.csv";
 
     private final Context context;
     private AMapLocationListener listener;
@@ -57,23 +57,24 @@ public class AMapLocationClient {
         String[] best = null;
         double bestDistance = Double.MAX_VALUE;
         try {
-            for (String line : Files.readAllLines(Paths.get(CITY_TABLE), StandardCharsets.UTF_8)) {
-                String[] city = line.split(",");
-                double dLat = Double.parseDouble(city[4]) - fix.getLatitude();
-                double dLng = Double.parseDouble(city[5]) - fix.getLongitude();
+            for (String line : Files.readAllLines(Paths.get(PLACE_TABLE), StandardCharsets.UTF_8)) {
+                String[] place = line.split(",");
+                double dLat = Double.parseDouble(place[4]) - fix.getLatitude();
+                double dLng = Double.parseDouble(place[5]) - fix.getLongitude();
                 if (dLat * dLat + dLng * dLng < bestDistance) {
                     bestDistance = dLat * dLat + dLng * dLng;
-                    best = city;
+                    best = place;
                 }
             }
         } catch (IOException e) {
             return new AMapLocation(AMapLocation.ERROR_NO_FIX, e.toString());
         }
         AMapLocation location = new AMapLocation(0, "");
-        location.adCode = best[0];
-        location.province = best[1];
-        location.city = best[2];
-        location.district = best[3];
+        location.province = best[0];
+        location.city = best[1];
+        location.district = best[2];
+        location.street = best[3];
+        location.adCode = best[6];
         location.latitude = fix.getLatitude();
         location.longitude = fix.getLongitude();
         return location;

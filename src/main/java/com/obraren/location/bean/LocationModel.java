@@ -1,18 +1,12 @@
 package com.obraren.location.bean;
 
 /**
- * A located place: its area code, its names from the province down to the nearest point of interest, and
- * its coordinates.
+ * A located place: its area code, city and the point of interest there.
  */
 public class LocationModel {
     private String adCode;
-    private String province;
     private String city;
-    private String district;
-    private String street;
     private String poiName;
-    private double latitude;
-    private double longitude;
 
     public String getAdCode() {
         return adCode;
@@ -22,20 +16,34 @@ public class LocationModel {
         this.adCode = adCode;
     }
 
-    public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
     public String getCity() {
         return city;
     }
 
     public void setCity(String city) {
         this.city = city;
+    }
+
+    public String getPoiName() {
+        return poiName;
+    }
+
+    public void setPoiName(String poiName) {
+        this.poiName = poiName;
+    }
+
+    private String province;
+    private String district;
+    private String street;
+    private double latitude;
+    private double longitude;
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
     }
 
     public String getDistrict() {
@@ -52,14 +60,6 @@ public class LocationModel {
 
     public void setStreet(String street) {
         this.street = street;
-    }
-
-    public String getPoiName() {
-        return poiName;
-    }
-
-    public void setPoiName(String poiName) {
-        this.poiName = poiName;
     }
 
     public double getLatitude() {

@@ -15,7 +15,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,7 +23,9 @@ import com.obraren.backend.WeatherBackend;
 import com.obraren.database.bean.CityInfo;
 import com.obraren.greatweather.R;
 import com.obraren.greatweather.page.dialog.GreatFamilyDialog;
+import com.obraren.greatweather.page.holder.GreatHomeInsertADHolder;
 import com.obraren.location.bean.LocationModel;
+import com.obraren.weather.model.bean.ADModuleBean;
 import com.obraren.location.dialog.AskLocationDialog;
 import com.obraren.location.dialog.LocationFailedDialog;
 import com.obraren.location.dialog.StartLocationDialog;
@@ -47,7 +49,6 @@ import unnamed.CityInfoRepository;
 import unnamed.LocationCache;
 import unnamed.LocationHelper;
 import unnamed.LocationStore;
-import unnamed.UnitResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
@@ -128,7 +129,7 @@ public class HomePageTest {
         assertEquals("110000", page.adCode);
         assertEquals(26, page.weatherData.realTimeWeather.temperature);
         assertEquals(Arrays.asList(101, 1031, 109, 1061, 104), page.adapter.itemTypes);
-        assertEquals("东城区", home.locationView.getText().toString());
+        assertEquals("东华门街道", home.locationView.getText().toString());
         assertEquals("今天晴，傍晚起风", home.areaDescView.getText().toString());
         assertEquals(R.drawable.weather_bg_clear, shadowOf(home.backgroundView.getDrawable()).getCreatedFromResId());
         assertTrue(stop.getCause() instanceof android.view.InflateException);
@@ -212,17 +213,28 @@ public class HomePageTest {
     @Test
     public void theLocationHelperAsksForThePermissionAndLocatesIntoItsCallback() throws Exception {
         LocationHelper helper = LocationHelper.Companion.create();
-        helper.requestLocation(controller.get(), false, false, model -> UnitResult.INSTANCE);
+        helper.requestLocation(controller.get(), false, false, model -> null);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AskLocationDialog);
         setFix(31.2, 121.5);
         LocationModel[] found = new LocationModel[1];
         helper.fetchLocation(controller.get(), model -> {
             found[0] = model;
-            return UnitResult.INSTANCE;
+            return null;
         });
         assertTrue(ShadowDialog.getLatestDialog() instanceof StartLocationDialog);
         waitFor(() -> found[0] != null);
         assertEquals("310000", found[0].getAdCode());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theInlineAdItemAsksTheAdSdkAndStaysClosedWithoutAnAd() throws Exception {
+        GreatHomeInsertADHolder holder = GreatHomeInsertADHolder.createInsertAdHolder(new FrameLayout(controller.get()));
+        holder.adModuleBean = new ADModuleBean();
+        holder.loadAd();
+        assertNotNull(holder.adWorker);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, holder.itemView.getLayoutParams().height);
+        assertEquals(0, holder.adContainer.getChildCount());
     }
 }
