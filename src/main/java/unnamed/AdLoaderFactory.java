@@ -23,6 +23,26 @@ public final class AdLoaderFactory {
         return new AdLoader(worker, sessionKey, adLoader.getPositionId(), adLoader.getEcpm(), adLoader.getWeightL());
     }
 
+    public static NetRequest create(String url) {
+        return new NetRequest(url);
+    }
+
+    public static void hideAd(View view) {
+        if (view != null) {
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    public static void bindAd(View view, Runnable action) {
+        if (view != null) {
+            bindAction(view, action);
+        }
+    }
+
+    public static void bindAction(View view, Runnable action) {
+        view.setOnClickListener(v -> action.run());
+    }
+
     /** The home page's background for a sky type such as CLEAR_DAY, CLOUDY or LIGHT_RAIN. */
     public static int getWeatherBackground(String skycon) {
         if (skycon != null && skycon.startsWith("CLEAR")) {

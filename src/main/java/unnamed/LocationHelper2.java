@@ -3,9 +3,12 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.Utils;
 import com.obraren.location.bean.LocationModel;
+import com.obraren.weather.model.bean.PushSwitchBean;
 
 /**
  * The location and the chosen city, kept across starts.
@@ -53,6 +56,37 @@ public final class LocationHelper2 {
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
+    }
+
+    /** The file of the lock-screen switch, the push switches and the widget's state and data. */
+    public static final String PREFS_NAME = "location_helper";
+    public static final String KEY_LOCK_SWITCH = "lock_switch";
+    private static final String KEY_PUSH_SWITCH = "push_switch";
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    /** The push switches the server last accepted, or null when none were stored. */
+    public static PushSwitchBean getPushSwitchBean(Activity activity) {
+        if (activity == null) {
+            return null;
+        }
+        String json = prefs(activity).getString(KEY_PUSH_SWITCH, null);
+        return json == null ? null : JSON.parseObject(json, PushSwitchBean.class);
+    }
+
+    public static void applyPushSwitch(Context context, PushSwitchBean bean) {
+        prefs(context).edit().putString(KEY_PUSH_SWITCH, JSON.toJSONString(bean)).apply();
+    }
+
+    public static void setWidgetState(String key, boolean enabled) {
+        prefs(Utils.getApp()).edit().putBoolean("state_" + key, enabled).apply();
+    }
+
+    /** The weather the widget shows, as JSON. */
+    public static String getWidgetData(String key) {
+        return prefs(Utils.getApp()).getString("data_" + key, null);
     }
 
     private static final String KEY_COPIED_AD_CODE = "location_copied_ad_code";

@@ -1,10 +1,15 @@
 package unnamed;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 
 import com.blankj.utilcode.util.Utils;
+
+import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * The state of the network.
@@ -18,6 +23,21 @@ public final class NetworkUtils {
     /** True when the app shows no ads. */
     public static boolean isAdDisabled() {
         return AppConfig.isAdClosed;
+    }
+
+    /** True when the device's region is outside mainland China. */
+    public static boolean isOversea() {
+        return !"CN".equals(Locale.getDefault().getCountry());
+    }
+
+    public static boolean isSpecialRegion() {
+        return Arrays.asList("HK", "MO", "TW").contains(Locale.getDefault().getCountry());
+    }
+
+    /** True when the system restricts the app's background work. */
+    public static boolean isRestrictedMode() {
+        ActivityManager manager = (ActivityManager) Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE);
+        return Build.VERSION.SDK_INT >= 28 && manager.isBackgroundRestricted();
     }
 
     /** Connected, and not on a metered network. */

@@ -1,50 +1,43 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout is not served; the app's copy was obfuscated,
-// so its members keep the names the app calls): a layout holding one content view. Pulling the content down from
-// its top past a threshold starts a refresh: the content stays lowered and the refresh listener is called until
-// the refresh is finished.
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout, not served; the app calls its obfuscated
+// members, kept here): a layout holding one content view; pulling it down from the top calls the refresh
+// listener until the refresh is finished.
 package com.scwang.smartrefresh.layout;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout {
 
-    /** The refresh listener, called on a pull. */
+    /** The refresh listener, called when the user pulls the content down. */
     public OnRefreshListener o00O0OO;
-    private boolean enableLoadMore = true;
+    private boolean loadMoreEnabled = true;
     private boolean refreshing;
     private float downY;
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
+    private final int touchSlop;
+    private final int pullDistance;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        pullDistance = (int) (64 * getResources().getDisplayMetrics().density);
     }
 
-    /** Turns loading more at the bottom on or off. */
+    /** Turns loading more at the end on or off; this stand-in loads no more, it keeps the setting. */
     public void o0OoOOOo(boolean enabled) {
-        enableLoadMore = enabled;
+        loadMoreEnabled = enabled;
     }
 
-    /** Finishes the refresh: the content goes back up. */
+    /** Finishes the refresh, so that the next pull refreshes again. */
     public void o0o00oO0() {
         refreshing = false;
-        content().setTranslationY(0);
-    }
-
-    private View content() {
-        return getChildAt(0);
-    }
-
-    private float threshold() {
-        return 60 * getResources().getDisplayMetrics().density;
     }
 
     @Override
@@ -52,35 +45,59 @@ public class SmartRefreshLayout extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
         }
-        return event.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing
-                && event.getY() - downY > threshold() / 4 && !content().canScrollVertically(-1);
+        View content = getChildAt(0);
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && event.getY() - downY > touchSlop
+                && (content == null || !content.canScrollVertically(-1));
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float pulled = event.getY() - downY;
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = event.getY();
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                if (!refreshing) {
-                    content().setTranslationY(Math.max(0, Math.min(pulled, 2 * threshold())));
-                }
-                return true;
-            case MotionEvent.ACTION_UP:
-                if (!refreshing && pulled >= threshold()) {
-                    refreshing = true;
-                    content().setTranslationY(threshold());
-                    if (o00O0OO != null) {
-                        o00O0OO.onRefresh(this);
-                    }
-                } else if (!refreshing) {
-                    content().setTranslationY(0);
-                }
-                return true;
-            default:
-                return super.onTouchEvent(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && event.getY() - downY >= pullDistance
+                && !refreshing && o00O0OO != null) {
+            refreshing = true;
+            o00O0OO.onRefresh(this);
+        }
+        return true;
+    }
+
+    /** The running animation of the spinner (how far the content is pulled down). */
+    public ValueAnimator OOO000;
+    /** The spinner. */
+    public int oO0Oo000;
+    /** The height of the header, the pull that starts a refresh. */
+    public int o0oOo00O = (int) (100 * getResources().getDisplayMetrics().density);
+    /** The x of the last touch. */
+    public float ooOo00;
+    /** The refresh state. */
+    public RefreshState ooO00ooO;
+    /** The kernel that moves the spinner and sets the state. */
+    public oO0O0oOO oOOOOo = new oO0O0oOO();
+
+    /** Refreshes now, calling the refresh listener if told to. */
+    public void setStateRefreshing(boolean notify) {
+        ooO00ooO = RefreshState.Refreshing;
+        refreshing = true;
+        if (notify && o00O0OO != null) {
+            o00O0OO.onRefresh(this);
+        }
+    }
+
+    public class oO0O0oOO {
+
+        /** Moves the content down to {@code spinner}. */
+        public void o00oOoo0(int spinner, boolean animating) {
+            oO0Oo000 = spinner;
+            View content = getChildAt(0);
+            if (content != null) {
+                content.setTranslationY(spinner);
+            }
+        }
+
+        /** Sets the refresh state. */
+        public void ooooOOo(RefreshState state) {
+            ooO00ooO = state;
         }
     }
 }

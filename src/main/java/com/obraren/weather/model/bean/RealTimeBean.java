@@ -16,4 +16,6 @@ public class RealTimeBean {
     public String windDirection;
     public String windSpeed;
     public String visibility;
+    /** The coming weather in words. */
+    public String forecastKeypoint;
 }

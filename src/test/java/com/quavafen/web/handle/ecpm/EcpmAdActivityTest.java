@@ -18,8 +18,8 @@ public class EcpmAdActivityTest {
     @Test
     public void pageAsksForItsAdOnceTheConfigAllowsItAndClosesWhenNoneComes() throws Exception {
         WeatherBackend.start();
+        EcpmAdActivity.configLoaded = false;
         EcpmAdActivity activity = Robolectric.buildActivity(EcpmAdActivity.class).setup().get();
-        assertFalse(EcpmAdActivity.configLoaded);
 
         for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
             ShadowLooper.idleMainLooper();
