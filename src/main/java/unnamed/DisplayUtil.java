@@ -83,4 +83,9 @@ public final class DisplayUtil {
     public static float spToPx(Context context, float sp) {
         return sp2px(context, sp);
     }
+
+    /** Records that a screen element was used. */
+    public static void record(String event) {
+        AnalyticsTracker.track(event);
+    }
 }

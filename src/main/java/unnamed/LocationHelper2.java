@@ -127,4 +127,16 @@ public final class LocationHelper2 {
     public static String getLocationSuffix(Context context, String cityName) {
         return getTitle(context, cityName);
     }
+
+    private static final String KEY_COPIED_NAME = "location_copied_name";
+
+    /** True when the city of the saved place is already among the user's cities. */
+    public static boolean isCityCopied(Context context) {
+        LocationModel model = getLastLocation(context);
+        return model != null && model.getAdCode() != null && model.getAdCode().equals(PreferenceStore.getString(KEY_AD_CODE));
+    }
+
+    public static void saveLocationName(Context context, String name) {
+        PreferenceStore.putString(KEY_COPIED_NAME, name);
+    }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.obraren.calendar.CalendarFragmentOftenWeather;
 import com.obraren.greatweather.page.fragment.GreatDaysOutSideFragment;
+import com.obraren.greatweather.page.fragment.GreatWeatherFragment;
 import com.obraren.weather.R;
 import com.obraren.weather.fortydays.fragment.FortyDaysRainsWeatherFragment;
 import com.obraren.weather.fortydays.fragment.Weather40DayFragment;
@@ -27,6 +28,8 @@ public final class MainPageManager {
 
     public MainPageManager(Callback callback) {
         this.callback = callback;
+        pages.add(new GreatWeatherFragment());
+        titles.add(R.string.tab_home);
         pages.add(new GreatDaysOutSideFragment());
         titles.add(R.string.main_tab_15days);
         pages.add(new Weather40DayFragment());

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 
 import com.blankj.utilcode.util.Utils;
@@ -36,5 +38,21 @@ public final class NetworkUtils {
     public static boolean isRestrictedMode() {
         ActivityManager manager = (ActivityManager) Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE);
         return Build.VERSION.SDK_INT >= 28 && manager.isBackgroundRestricted();
+    }
+
+    /** Connected, and not on a metered network. */
+    public static boolean isNetworkNormal() {
+        NetworkInfo info = connectivity().getActiveNetworkInfo();
+        return info != null && info.isConnected() && !connectivity().isActiveNetworkMetered();
+    }
+
+    /** Connected on a metered network. */
+    public static boolean isNetworkLimited() {
+        NetworkInfo info = connectivity().getActiveNetworkInfo();
+        return info != null && info.isConnected() && connectivity().isActiveNetworkMetered();
+    }
+
+    private static ConnectivityManager connectivity() {
+        return (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 }

@@ -32,6 +32,34 @@ public class LocationModel {
         this.poiName = poiName;
     }
 
+    private String province;
+    private String district;
+    private String street;
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public void setDistrict(String district) {
+        this.district = district;
+    }
+
+    public String getStreet() {
+        return street;
+    }
+
+    public void setStreet(String street) {
+        this.street = street;
+    }
+
     private String latitude;
     private String longitude;
 

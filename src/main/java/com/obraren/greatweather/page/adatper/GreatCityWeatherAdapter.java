@@ -161,17 +161,17 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
                 sunHolder.binding.tvVisibility.setText(realTimeWeather.visibility + StringDecoder.decode(""));
                 // today's date, followed by the sunrise / sunset time of day
                 Calendar calendar = Calendar.getInstance();
-                String date = TextFormatUtils.newBuilder("").append(calendar.get(Calendar.YEAR)).append('-')
+                String date = TextFormatUtils.newBuilderWithText("").append(calendar.get(Calendar.YEAR)).append('-')
                         .append(calendar.get(Calendar.MONTH) + 1).append('-')
                         .append(calendar.get(Calendar.DAY_OF_MONTH)).toString();
-                long sunriseMillis = TimeUtils.string2Millis(TextFormatUtils.newBuilderWithChar(date, ' ')
+                long sunriseMillis = TimeUtils.string2Millis(TextFormatUtils.buildStringWithChar(date, ' ')
                         .append(realTimeWeather.sunriseTime).append(StringDecoder.decode(""))
                         .toString());
-                long sunsetMillis = TimeUtils.string2Millis(TextFormatUtils.newBuilderWithChar(date, ' ')
+                long sunsetMillis = TimeUtils.string2Millis(TextFormatUtils.buildStringWithChar(date, ' ')
                         .append(realTimeWeather.sunsetTime).append(StringDecoder.decode(""))
                         .toString());
-                sunHolder.binding.sunRiseView.setSunTimes(sunriseMillis, sunsetMillis, System.currentTimeMillis(), true);
-                sunHolder.binding.sunRiseView.startAnim();
+                sunHolder.binding.sunRiseView.setRatioByTime(sunriseMillis, sunsetMillis, System.currentTimeMillis(), true);
+                sunHolder.binding.sunRiseView.startAnimation();
             }
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -206,9 +206,9 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                List<CityInfoBean> cityInfoBeans = GreatWeatherFragment.cityInfoList;
+                List<CityInfoBean> cityInfoBeans = GreatWeatherFragment.cityList;
                 if (cityInfoBeans != null && cityInfoBeans.size() > 0) {
-                    indicatorHolder.updateIndicator(GreatWeatherFragment.cityInfoList.size(), pageIndex);
+                    indicatorHolder.updateIndicator(GreatWeatherFragment.cityList.size(), pageIndex);
                 }
             }
         }
