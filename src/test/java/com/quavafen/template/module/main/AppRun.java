@@ -23,7 +23,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Runs the app (not part of the test suite): starts the stand-in backend, then the app from its launcher, shows each main page,
+ * Runs the app (not part of the test suite): starts the stand-in backend; for each main page, starts the app from
+ * its launcher and taps the page's tab,
  * saves a screenshot of it under target/screenshots and prints the texts it shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,16 +36,23 @@ public class AppRun {
         System.out.println("backend: " + WeatherBackend.start());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.obraren.weather");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         File dir = new File("target/screenshots");
         dir.mkdirs();
-        int pages = Math.max(1, activity.pager.getAdapter().getCount());
+        int pages = Math.max(1, Robolectric.buildActivity(MainActivity.class, launch).setup().get().pager.getAdapter().getCount());
         for (int i = 0; i < pages; i++) {
+            MainActivity activity = null;
             try {
-                activity.pager.setCurrentItem(i, false);
+                activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+                if (i > 0) {
+                    activity.tabs.getChildAt(i).performClick();
+                }
                 ShadowLooper.idleMainLooper();
             } catch (RuntimeException e) {
                 System.out.println("page " + i + " stopped: " + e);
+                flushStoppedWork();
+            }
+            if (activity == null) {
+                continue;
             }
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -57,6 +65,18 @@ public class AppRun {
             View page = ((MainSectionsPagerAdapter) activity.pager.getAdapter()).getItem(i).getView();
             collectTexts(page == null ? root : page, texts);
             System.out.println("page " + i + " (" + file + "):" + texts);
+        }
+    }
+
+    /** Runs out the work a stopped page left queued, so that the next start begins clean. */
+    private static void flushStoppedWork() {
+        for (int tries = 0; tries < 5; tries++) {
+            try {
+                ShadowLooper.idleMainLooper();
+                return;
+            } catch (RuntimeException e) {
+                System.out.println("  (and then: " + e + ")");
+            }
         }
     }
 
