@@ -1,10 +1,14 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.obraren.tool.network.response.IResponse;
+import com.obraren.tools.bean.WPageDataBean;
+import com.obraren.weather.model.bean.AqiRankBean;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -57,5 +61,16 @@ public final class AdRequester {
                 }
             }
         });
+    }
+
+    /** The weather page of a city. */
+    public void requestWeather(String cityCode, String type, IResponse<WPageDataBean> response) {
+        get("weather/page", cityCode, WPageDataBean.class, response);
+    }
+
+    /** The cities ranked by AQI. */
+    public void requestAqiRank(IResponse<List<AqiRankBean>> response) {
+        call(new Request.Builder().url(baseUrl() + "aqi/rank").build(), new TypeReference<List<AqiRankBean>>() {
+        }.getType(), response);
     }
 }

@@ -1,0 +1,8 @@
+package com.obraren.tools.bean;
+
+/**
+ * The weather page of a city, as the backend sends it.
+ */
+public class WPageDataBean {
+    public WRealTimeBean realTimeWeather;
+}

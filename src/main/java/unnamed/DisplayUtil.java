@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.blankj.utilcode.util.Utils;
+import com.obraren.weather.R;
+
+/**
+ * Display helpers: analytics events of the pages and the AQI level rules (colour and text).
+ */
+public final class DisplayUtil {
+
+    public static void logEvent(String event) {
+        AnalyticsTracker.track(event);
+    }
+
+    /** The colour of the AQI's level: up to 50, 100, 150, 200, 300, above. */
+    public static int getAqiColorRes(int aqi) {
+        return AQI_COLORS[aqiLevel(aqi)];
+    }
+
+    public static String getAqiLevelText(int aqi) {
+        return Utils.getApp().getResources().getStringArray(R.array.aqi_levels)[aqiLevel(aqi)];
+    }
+
+    private static final int[] AQI_COLORS = {R.color.aqi_level_1, R.color.aqi_level_2, R.color.aqi_level_3,
+            R.color.aqi_level_4, R.color.aqi_level_5, R.color.aqi_level_6};
+
+    static int aqiLevel(int aqi) {
+        int[] limits = {50, 100, 150, 200, 300};
+        int level = 0;
+        while (level < limits.length && aqi > limits[level]) {
+            level++;
+        }
+        return level;
+    }
+}
