@@ -181,7 +181,7 @@ public class AirQualityFragment extends LayoutBaseFragment implements LayoutProv
 
     @Override
     public void onVisible() {
-        fragmentVisible = true;
+        visibleToUser = true;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

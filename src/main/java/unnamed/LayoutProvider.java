@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A page that names the layout it inflates.
+ */
+public interface LayoutProvider {
+    int getLayoutId();
+}
