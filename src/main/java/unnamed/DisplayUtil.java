@@ -3,10 +3,24 @@ package unnamed;
 import com.blankj.utilcode.util.Utils;
 import com.obraren.weather.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Display helpers: analytics events of the pages and the AQI level rules (colour and text).
+ * Display and lookup helpers.
  */
 public final class DisplayUtil {
+
+    public static Class<?> lookup(String className) throws ClassNotFoundException {
+        return Class.forName(className);
+    }
+
+    public static void checkText(String text) {
+        Intrinsics.checkNotNull(text);
+    }
+
+    public static void checkObject(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
 
     public static void logEvent(String event) {
         AnalyticsTracker.track(event);
