@@ -4,6 +4,13 @@ import com.blankj.utilcode.util.Utils;
 import com.obraren.weather.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.obraren.weather.ViewModelFactory;
 
 /**
  * Display and lookup helpers.
@@ -20,6 +27,14 @@ public final class DisplayUtil {
 
     public static void checkObject(Object value) {
         Intrinsics.checkNotNull(value);
+    }
+
+    public static <T extends ViewModel> T getViewModel(FragmentActivity activity, Class<T> modelClass) {
+        return ViewModelProviders.of(activity, ViewModelFactory.getInstance(activity.getApplication())).get(modelClass);
+    }
+
+    public static void hideSoftInput(Activity activity, View view) {
+        KeyboardUtils.hideSoftInput(view);
     }
 
     public static void logEvent(String event) {
