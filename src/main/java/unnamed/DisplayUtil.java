@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.blankj.utilcode.util.Utils;
+import android.os.Build;
+import com.blankj.utilcode.util.TimeUtils;
 import com.obraren.weather.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,8 +38,35 @@ public final class DisplayUtil {
         KeyboardUtils.hideSoftInput(view);
     }
 
+    private static final String[] AIR_QUALITY_TEXTS = {"优", "良", "轻度污染", "中度污染", "重度污染", "严重污染"};
+
     public static void logEvent(String event) {
         AnalyticsTracker.track(event);
+    }
+
+    public static String getApiUrl(String path) {
+        return AdRequester.baseUrl() + path;
+    }
+
+    /** Sets the status bar icons dark (for a light page) or light. */
+    public static void show(Activity activity, boolean darkIcons) {
+        if (activity == null || Build.VERSION.SDK_INT < 23) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(darkIcons ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /** The level of an air-quality index: 0-50, 51-100, 101-150, 151-200, 201-300, above. */
+    public static String getAirQualityText(int aqi) {
+        int level = aqi <= 200 ? Math.max(0, aqi - 1) / 50 : aqi <= 300 ? 4 : 5;
+        return AIR_QUALITY_TEXTS[level];
+    }
+
+    /** The hour of a "yyyy-MM-dd HH:mm:ss" date, "HH". */
+    public static String getHourText(String date) {
+        return TimeUtils.date2String(TimeUtils.string2Date(date), "HH");
     }
 
     /** The colour of the AQI's level: up to 50, 100, 150, 200, 300, above. */
@@ -47,7 +75,7 @@ public final class DisplayUtil {
     }
 
     public static String getAqiLevelText(int aqi) {
-        return Utils.getApp().getResources().getStringArray(R.array.aqi_levels)[aqiLevel(aqi)];
+        return getAirQualityText(aqi);
     }
 
     private static final int[] AQI_COLORS = {R.color.aqi_level_1, R.color.aqi_level_2, R.color.aqi_level_3,
