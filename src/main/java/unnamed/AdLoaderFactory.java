@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.core.AdWorker;
+import com.obraren.greatweather.R;
 
 /**
  * Shows and hides the views of ads and promotions, and finds the types that ad loading works with.
@@ -40,5 +41,16 @@ public final class AdLoaderFactory {
 
     public static void bindAction(View view, Runnable action) {
         view.setOnClickListener(v -> action.run());
+    }
+
+    /** The home page's background for a sky type such as CLEAR_DAY, CLOUDY or LIGHT_RAIN. */
+    public static int getWeatherBackground(String skycon) {
+        if (skycon != null && skycon.startsWith("CLEAR")) {
+            return R.drawable.weather_bg_clear;
+        }
+        if (skycon != null && (skycon.contains("RAIN") || skycon.contains("SNOW"))) {
+            return R.drawable.weather_bg_rain;
+        }
+        return R.drawable.weather_bg_cloudy;
     }
 }

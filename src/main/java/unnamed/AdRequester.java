@@ -94,6 +94,23 @@ public final class AdRequester {
         get("weather/page/" + type, cityId, WeatherPageDataBean.class, response);
     }
 
+    public void requestWeatherData(String code, int type, IResponse<? super WeatherPageDataBean> response) {
+        requestPageData(code, type, response);
+    }
+
+    /** Asks for a city's page data ahead of its showing; the answer goes to {@code response} when one is given. */
+    public void request(String code, IResponse<? super WeatherPageDataBean> response) {
+        requestPageData(code, 1, response != null ? response : new IResponse<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+            }
+        });
+    }
+
     /** The cities ranked by AQI. */
     public void requestAqiRank(IResponse<List<AqiRankBean>> response) {
         call(new Request.Builder().url(baseUrl() + "aqi/rank").build(), new TypeReference<List<AqiRankBean>>() {

@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.obraren.database.bean.CityInfo;
+import com.obraren.weather.model.bean.CityInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,5 +89,51 @@ public final class CityInfoRepository {
             }
         }
         return cities;
+    }
+
+    /** Hears whether a city was saved. */
+    public interface CityInfoCallback {
+        void onSuccess(CityInfo cityInfo);
+
+        void onFailed(String reason);
+    }
+
+    public static CityInfoRepository getInstance(Context context) {
+        return getInstance(DatabaseHolder.getInstance().getDatabase());
+    }
+
+    /** The user's cities, in their order. */
+    public List<CityInfoBean> getCityList() {
+        List<CityInfoBean> cities = new ArrayList<>();
+        for (CityInfo city : query(COLUMNS + "user_city ORDER BY rowid")) {
+            cities.add(new CityInfoBean(city.getName__cn(), city.getCityCode(), null, null));
+        }
+        return cities;
+    }
+
+    /**
+     * Saves a located city among the user's cities: a city already there is updated in its place, a new one goes
+     * last; with {@code gotoTop} the city goes first.
+     */
+    public void copyCity(String adCode, String province, String city, String district, boolean gotoTop, CityInfoCallback callback) {
+        SQLiteDatabase db = database.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("city_code", adCode);
+        values.put("name_cn", city);
+        values.put("district_cn", district);
+        values.put("province", province);
+        if (gotoTop) {
+            values.put("rowid", DatabaseUtils.longForQuery(db, "SELECT IFNULL(MIN(rowid), 1) - 1 FROM user_city", null));
+        }
+        if (db.update("user_city", values, "city_code = ?", new String[]{adCode}) == 0 && db.insert("user_city", null, values) == -1) {
+            callback.onFailed(adCode);
+            return;
+        }
+        CityInfo cityInfo = new CityInfo();
+        cityInfo.setCityCode(adCode);
+        cityInfo.setName__cn(city);
+        cityInfo.setDistrict_cn(district);
+        cityInfo.setProvince(province);
+        callback.onSuccess(cityInfo);
     }
 }

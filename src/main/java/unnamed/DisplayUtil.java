@@ -86,6 +86,11 @@ public final class DisplayUtil {
         return sp2px(context, sp);
     }
 
+    /** Records that a screen element was used. */
+    public static void record(String event) {
+        AnalyticsTracker.track(event);
+    }
+
     /** The colour of the AQI's level: up to 50, 100, 150, 200, 300, above. */
     public static int getAqiColorRes(int aqi) {
         return AQI_COLORS[aqiLevel(aqi)];

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A page that names the layout it inflates.
+ * A page that names its layout.
  */
 public interface LayoutProvider {
+
     int getLayoutId();
 }

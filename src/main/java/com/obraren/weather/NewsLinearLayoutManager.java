@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * The vertical list of a weather page.
+ * The vertical list layout of the weather pages.
  */
 public class NewsLinearLayoutManager extends LinearLayoutManager {
 

@@ -1,5 +1,5 @@
 // Stand-in for AMap's geocoder (the real one asks its maker's servers): it answers from the small place
-// table stubs/data/amap/regions.csv (province, city, district, township, latitude, longitude), on the
+// table stubs/data/amap/regions.csv (province, city, district, township, latitude, longitude, city code), on the
 // main thread with code 1000 as AMap does. A name is found by its city or district; a point is named
 // after the nearest place in the table.
 package com.amap.api.services.geocoder;

@@ -263,7 +263,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
                     }
                     //延迟滚动到最后位置
                     recyclerView.scrollToPosition(adapter.getItemCount() - 1);
-                    UiHandler.postDelayed(new ScrollRunnable(this), 200L);
+                    UiHandler.postDelayed(new ScrollRunnable(GreatCityWeatherFragment.this), 200L);
                 }
 
                 if (weatherPageDataBean != null) {
@@ -334,7 +334,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        TextFormatUtils.record("", "", "");
+        TextFormatUtils.validateThreeStrings("", "", "");
         if (adapter != null) {
             adapter.destroyAdHolders();
         }
@@ -385,7 +385,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        TextFormatUtils.recordWithExtra("", "", "", "");
+        TextFormatUtils.validateFourStrings("", "", "", "");
         int select = position;
         if (adapter != null) {
             if (isVisibleToUser && GreatWeatherFragment.selectedIndex == select) {
