@@ -7,6 +7,7 @@ import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.weather.model.bean.PushSwitchBean;
 import com.obraren.weather.model.bean.RealTimeBean;
 import com.obraren.weather.model.bean.WeatherPageDataBean;
+import com.obraren.weather.model.bean.AqiRankBean;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -108,5 +109,11 @@ public final class AdRequester {
             public void onFailure(String code, String msg) {
             }
         });
+    }
+
+    /** The cities ranked by AQI. */
+    public void requestAqiRank(IResponse<List<AqiRankBean>> response) {
+        call(new Request.Builder().url(baseUrl() + "aqi/rank").build(), new TypeReference<List<AqiRankBean>>() {
+        }.getType(), response);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -11,10 +12,18 @@ public final class BackClickListener implements View.OnClickListener {
 
     public BackClickListener(Fragment fragment) {
         this.fragment = fragment;
+        this.activity = null;
     }
 
     @Override
     public void onClick(View v) {
-        fragment.requireActivity().finish();
+        (activity != null ? activity : fragment.requireActivity()).finish();
+    }
+
+    public final Activity activity;
+
+    public BackClickListener(Activity activity) {
+        this.fragment = null;
+        this.activity = activity;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 import com.blankj.utilcode.util.TimeUtils;
+import com.obraren.weather.R;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
@@ -87,5 +89,26 @@ public final class DisplayUtil {
     /** Records that a screen element was used. */
     public static void record(String event) {
         AnalyticsTracker.track(event);
+    }
+
+    /** The colour of the AQI's level: up to 50, 100, 150, 200, 300, above. */
+    public static int getAqiColorRes(int aqi) {
+        return AQI_COLORS[aqiLevel(aqi)];
+    }
+
+    public static String getAqiLevelText(int aqi) {
+        return getAirQualityText(aqi);
+    }
+
+    private static final int[] AQI_COLORS = {R.color.aqi_level_1, R.color.aqi_level_2, R.color.aqi_level_3,
+            R.color.aqi_level_4, R.color.aqi_level_5, R.color.aqi_level_6};
+
+    static int aqiLevel(int aqi) {
+        int[] limits = {50, 100, 150, 200, 300};
+        int level = 0;
+        while (level < limits.length && aqi > limits[level]) {
+            level++;
+        }
+        return level;
     }
 }

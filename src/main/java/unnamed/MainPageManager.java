@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.obraren.calendar.CalendarFragmentOftenWeather;
 import com.obraren.greatweather.page.fragment.GreatDaysOutSideFragment;
 import com.obraren.greatweather.page.fragment.GreatWeatherFragment;
+import com.obraren.weather.AirQualityFragment;
 import com.obraren.weather.R;
 import com.obraren.weather.fortydays.fragment.FortyDaysRainsWeatherFragment;
 import com.obraren.weather.fortydays.fragment.Weather40DayFragment;
@@ -36,6 +37,8 @@ public final class MainPageManager {
         titles.add(R.string.main_tab_40days);
         pages.add(new FortyDaysRainsWeatherFragment());
         titles.add(R.string.main_tab_rain);
+        pages.add(new AirQualityFragment());
+        titles.add(R.string.main_tab_air);
         pages.add(new WeatherVoiceFragment3());
         titles.add(R.string.main_tab_voice);
         pages.add(new CalendarFragmentOftenWeather());

@@ -5,4 +5,5 @@ package com.obraren.tools.bean;
  */
 public class WPageDataBean {
     public WForecast15DayListBean forecast15DayWeathers;
+    public WRealTimeBean realTimeWeather;
 }
