@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.function.Function;
 import java.util.function.ToIntFunction;
 
+import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
+
 import org.junit.Test;
 
 /** The renamed copies of library internals, called through their public members. */
@@ -28,6 +30,15 @@ public class LibraryCopiesTest {
         assertNotEquals(a, new ClassReferenceWithoutKotlin(Integer.class, "m1"));
         assertSame(String.class, a.getJClass());
         assertEquals("class java.lang.String (Kotlin reflection is not available)", a.toString());
+    }
+
+    @Test
+    public void progressRunnableHandsTheTaskProgressToItsListener() {
+        List<String> seen = new ArrayList<>();
+        LoadAndDisplayImageTask task = new LoadAndDisplayImageTask("http://img", () -> null,
+                (uri, view, current, total) -> seen.add(uri + " " + current + "/" + total));
+        new ProgressUpdateRunnable(task, 3, 10).run();
+        assertEquals(Collections.singletonList("http://img 3/10"), seen);
     }
 
     @Test
