@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Runs the app (not part of the test suite): starts the stand-in backend; for each main page, starts the app from
@@ -46,7 +47,7 @@ public class AppRun {
                 if (i > 0) {
                     activity.tabs.getChildAt(i).performClick();
                 }
-                ShadowLooper.idleMainLooper();
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             } catch (RuntimeException e) {
                 System.out.println("page " + i + " stopped: " + e);
                 flushStoppedWork();
