@@ -19,6 +19,8 @@ public class LayoutContext {
 
     public Variables variables = new Variables();
 
+    public java.util.List<VariableGroup> variableGroups = new java.util.ArrayList<>();
+
     public String basePath = "";
 
     public SoundPlayer soundManager = new SoundPlayer();

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDeserializer
 
 class ModuleContext(
         val storageManager: StorageManager,

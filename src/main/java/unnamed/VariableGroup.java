@@ -17,5 +17,6 @@ public class VariableGroup {
 
     public VariableGroup(LayoutContext layoutContext) {
         this.layoutContext = layoutContext;
+        layoutContext.variableGroups.add(this);
     }
 }

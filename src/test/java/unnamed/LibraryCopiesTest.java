@@ -17,6 +17,12 @@ import java.util.function.ToIntFunction;
 
 import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 
+import kotlin.reflect.jvm.internal.impl.builtins.DefaultBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+
 import org.junit.Test;
 
 /** The renamed copies of library internals, called through their public members. */
@@ -115,5 +121,28 @@ public class LibraryCopiesTest {
         assertEquals("FileDownloader-net2", second.getName());
         assertFalse(first.isDaemon());
         assertEquals(Thread.NORM_PRIORITY, first.getPriority());
+    }
+
+    @Test
+    public void moduleContextMakesContextsThatHoldItAndTheirValues() {
+        NotFoundClasses notFound = new NotFoundClasses(LockBasedStorageManager.NO_LOCKS, new ModuleDescriptorImpl(
+                Name.special("<module>"), LockBasedStorageManager.NO_LOCKS, DefaultBuiltIns.Companion.getInstance(), null));
+        ModuleContext module = new ModuleContext(new StorageManager() {}, new ModuleDescriptor() {},
+                new DeserializationConfiguration() {}, new ClassDataFinder() {}, new AnnotationAndConstantLoader<ClassDescriptor, ConstantValue<?>>() {},
+                new PackageFragmentProvider() {}, new LocalClassifierTypeSettings() {}, new ErrorReporter() {},
+                new LookupTracker() {}, new FlexibleTypeDeserializer() {}, Collections.emptyList(), notFound,
+                new ContractDeserializer() {}, AdditionalClassPartsProvider.None, PlatformDependentDeclarationFilter.All,
+                new ExtensionRegistryLite() {}, KotlinTypeChecker.Default, new SamConversionResolver() {},
+                PlatformDependentTypeTransformer.None);
+        NameResolver names = new NameResolver() {};
+        TypeTable types = new TypeTable() {};
+        ProtoContainer container = new ProtoContainer() {};
+        DeserializedContext context = module.createContext(new ProtoDescriptor() {}, names, types,
+                new VersionRequirementTable() {}, new MetadataVersion() {}, container);
+        assertSame(module, context.moduleContext);
+        assertSame(names, context.nameResolver);
+        assertSame(types, context.typeTable);
+        assertSame(container, context.container);
+        assertTrue(context.typeParameters.isEmpty());
     }
 }

@@ -78,6 +78,7 @@ public class ScriptParsersTest {
         assertSame(city, layout.variables.findVariable("city"));
         assertEquals("string", city.type);
         assertEquals("string", layout.variables.findVariable("day").type);
+        assertEquals("Beijing", layout.variableGroups.get(0).items.get(0));
         assertEquals("VarArray", parser.getName());
         assertEquals(XmlPullParser.END_TAG, parser.getEventType());
     }

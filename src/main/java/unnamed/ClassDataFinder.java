@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Finds the serialized data of a module's classes.
+ */
+public interface ClassDataFinder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A constant value of a deserialized declaration.
+ */
+public interface ConstantValue<T> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Deserializes the contracts of functions.
+ */
+public interface ContractDeserializer {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings of a module's deserialization.
+ */
+public interface DeserializationConfiguration {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of errors met while deserializing.
+ */
+public interface ErrorReporter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The protocol buffer extensions that serialized data is read with.
+ */
+public interface ExtensionRegistryLite {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Makes the classes that have no serialized data of their own.
+ */
+public interface FictitiousClassDescriptorFactory {
+}

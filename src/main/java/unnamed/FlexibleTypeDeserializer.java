@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Makes the flexible types of deserialized declarations.
+ */
+public interface FlexibleTypeDeserializer {
+}

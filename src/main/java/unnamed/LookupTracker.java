@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of the lookups made while deserializing.
+ */
+public interface LookupTracker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The version of serialized metadata.
+ */
+public interface MetadataVersion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The module whose classes a module context deserializes.
+ */
+public interface ModuleDescriptor {
+}

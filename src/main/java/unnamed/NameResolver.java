@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Resolves the names of serialized data.
+ */
+public interface NameResolver {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Gives the package fragments of a module.
+ */
+public interface PackageFragmentProvider {
+}

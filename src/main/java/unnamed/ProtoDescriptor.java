@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The declaration a deserialized context belongs to.
+ */
+public interface ProtoDescriptor {
+}

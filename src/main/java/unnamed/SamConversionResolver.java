@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Resolves SAM conversions of deserialized interfaces.
+ */
+public interface SamConversionResolver {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The version requirements of serialized declarations.
+ */
+public interface VersionRequirementTable {
+}
