@@ -1,9 +1,12 @@
-// Stand-in for the ad SDK's web page activity: shows the page at the URL it is given (IntentKeys.KEY_URL) in a WebView.
+// Stand-in for the ad SDK's web page activity: shows the page at the URL it is given (IntentKeys.KEY_URL) in a WebView,
+// with the app's JS bridge (CustomWebInterface) on it under DSBridge's name.
 package com.xm.ark.adcore.web;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
+
+import com.obraren.tools.sceneadsdk.CustomWebInterface;
 
 import unnamed.IntentKeys;
 
@@ -15,6 +18,8 @@ public class CommonWebViewActivity extends Activity {
         super.onCreate(savedInstanceState);
         webView = new WebView(this);
         setContentView(webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(new CustomWebInterface(this), "_dsbridge");
         webView.loadUrl(getIntent().getStringExtra(IntentKeys.KEY_URL));
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.xm.ark.adcore.web.CommonWebViewActivity;
+import com.xm.ark.support.functions.FunctionEntrance;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -33,8 +34,11 @@ public class CustomWebInterfaceTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        bridge = new CustomWebInterface(activity);
+        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        FunctionEntrance.launchUserFeedBackActivity(app);
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        activity = page;
+        bridge = (CustomWebInterface) shadowOf(page.webView).getJavascriptInterface("_dsbridge");
     }
 
     @Test
