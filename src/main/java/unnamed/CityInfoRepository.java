@@ -125,7 +125,10 @@ public final class CityInfoRepository {
         if (gotoTop) {
             values.put("rowid", DatabaseUtils.longForQuery(db, "SELECT IFNULL(MIN(rowid), 1) - 1 FROM user_city", null));
         }
-        if (db.update("user_city", values, "city_code = ?", new String[]{adCode}) == 0 && db.insert("user_city", null, values) == -1) {
+        if (db.update("user_city", values, "city_code = ?", new String[]{adCode}) == 0) {
+            db.insert("user_city", null, values);
+        }
+        if (DatabaseUtils.queryNumEntries(db, "user_city", "city_code = ?", new String[]{adCode}) == 0) {
             callback.onFailed(adCode);
             return;
         }

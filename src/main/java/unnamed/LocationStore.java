@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The city the weather pages show: its name and area code, kept across starts.
  */
@@ -14,6 +16,7 @@ public final class LocationStore {
     public static void saveCity(String cityName, String adCode) {
         PreferenceStore.putString(KEY_NAME, cityName);
         PreferenceStore.putString(KEY_CODE, adCode);
+        EventBus.getDefault().post(new CityChangeEvent(cityName));
     }
 
     public static void update(String cityName, String adCode) {

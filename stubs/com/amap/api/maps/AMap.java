@@ -1,5 +1,6 @@
 // Stand-in for AMap's map controller (the real one draws with native code): it keeps the map's state
-// (camera, markers, overlays, settings, listeners) and reports Android's last known location as "my location".
+// (camera, markers, overlays, settings, listeners) and reports Android's last known location as "my location";
+// with the my-location type 1 (locate once) the camera moves there, as AMap's does.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -140,6 +141,9 @@ public class AMap {
             Location location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             if (location == null) {
                 location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            }
+            if (myLocationEnabled && location != null && myLocationStyle != null && myLocationStyle.getMyLocationType() == 1) {
+                moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
             }
             if (myLocationEnabled && myLocationChangeListener != null && location != null) {
                 myLocationChangeListener.onMyLocationChange(location);

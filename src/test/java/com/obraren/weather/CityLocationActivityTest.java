@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -77,6 +80,20 @@ public class CityLocationActivityTest {
         activity.onMapClick(new LatLng(31.2354, 121.5055));
         ShadowLooper.idleMainLooper();
         assertEquals("浦东新区  陆家嘴街道", title(activity));
+    }
+
+    @Test
+    public void withAShanghaiFixTheMapStartsThereAndATapNamesAShanghaiPlace() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2397);
+        fix.setLongitude(121.4907);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        CityLocationActivity activity = open(new Intent(app, CityLocationActivity.class));
+        ShadowLooper.idleMainLooper();
+
+        tap(activity.findViewById(R.id.map), 0, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals("黄浦区  外滩街道", title(activity));
     }
 
     private static CityLocationActivity open(Intent intent) {

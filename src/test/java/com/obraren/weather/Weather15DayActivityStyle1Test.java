@@ -17,10 +17,12 @@ import com.obraren.weather.view.viewpager.CommonViewPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -55,10 +57,19 @@ public class Weather15DayActivityStyle1Test {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
     }
 
+    private ActivityController<Weather15DayActivityStyle1> controller;
+
     private Weather15DayActivityStyle1 open(String cityName, String cityCode) throws Exception {
         WeatherBackend.start();
         LocationStore.saveCity(cityName, cityCode);
-        return Robolectric.buildActivity(Weather15DayActivityStyle1.class).setup().get();
+        controller = Robolectric.buildActivity(Weather15DayActivityStyle1.class).setup();
+        return controller.get();
+    }
+
+    /** Closes the activity, so that its pages leave EventBus before the next test changes the city. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
     }
 
     private static Weather15DayFragmentStyle1Item1 firstPage(Weather15DayActivityStyle1 activity) {

@@ -13,6 +13,10 @@ public final class MyLocationStyle {
         return this;
     }
 
+    public int getMyLocationType() {
+        return type;
+    }
+
     public MyLocationStyle myLocationIcon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;

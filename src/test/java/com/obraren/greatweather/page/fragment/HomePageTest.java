@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.obraren.backend.WeatherBackend;
 import com.obraren.database.bean.CityInfo;
@@ -29,6 +30,8 @@ import com.obraren.weather.model.bean.ADModuleBean;
 import com.obraren.location.dialog.AskLocationDialog;
 import com.obraren.location.dialog.LocationFailedDialog;
 import com.obraren.location.dialog.StartLocationDialog;
+import com.obraren.weather.Weather15DayActivityStyle1;
+import com.obraren.weather.fragment.Weather15DayFragmentStyle1Item1;
 import com.quavafen.template.module.main.MainActivity;
 
 import org.junit.After;
@@ -45,9 +48,15 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import unnamed.CityInfoRepository;
 import unnamed.LocationCache;
 import unnamed.LocationHelper;
+import unnamed.LocationHelper2;
 import unnamed.LocationStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +110,26 @@ public class HomePageTest {
         home.locationIconView.performClick();
         waitFor(() -> page(0) != null && "440100".equals(page(0).adCode) && !ShadowDialog.getLatestDialog().isShowing());
         return page(0);
+    }
+
+    @Test
+    public void aSecondLocatedCityIsSavedAndTheFifteenDayPagesFollowIt() throws Exception {
+        locateAtGuangzhou();
+        ActivityController<Weather15DayActivityStyle1> fifteenDayActivity = Robolectric.buildActivity(Weather15DayActivityStyle1.class).setup();
+        Weather15DayFragmentStyle1Item1 days = (Weather15DayFragmentStyle1Item1) fifteenDayActivity.get().getSupportFragmentManager().getFragments().get(0);
+        setFix(32.04, 118.78);
+        home.locationIconView.performClick();
+        waitFor(() -> "320100".equals(LocationHelper2.getCityId(RuntimeEnvironment.getApplication())));
+        assertEquals(2, CityInfoRepository.getInstance(RuntimeEnvironment.getApplication()).getCityList().size());
+        assertEquals(LocationStore.getCityName(), days.getCityName());
+        fifteenDayActivity.pause().stop().destroy();
+
+        // the 15-day tab's answer for Nanjing (no days, so no day strip to stop at); Guangzhou has none
+        new OkHttpClient().newCall(new Request.Builder().url(WeatherBackend.start() + "weather/page/2?code=320100")
+                .post(RequestBody.create(MediaType.get("application/json"), "{\"forecast15DayWeathers\":[]}")).build()).execute().close();
+        controller.get().tabs.getChildAt(1).performClick();
+        ViewPager2 fifteenDays = controller.get().pageManager.pages.get(1).getView().findViewById(R.id.viewPager);
+        waitFor(() -> fifteenDays.getAdapter() != null);
     }
 
     @Test
