@@ -81,7 +81,7 @@ public class Weather15DayActivityStyle1Test {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_day)).getText().toString();
     }
 
-    private static void post(String code, String json) throws Exception {
+    public static void post(String code, String json) throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url(WeatherBackend.start() + "weather/page/2?code=" + code)
                 .post(RequestBody.create(MediaType.get("application/json"), json)).build()).execute().close();
     }

@@ -31,6 +31,7 @@ import com.obraren.location.dialog.AskLocationDialog;
 import com.obraren.location.dialog.LocationFailedDialog;
 import com.obraren.location.dialog.StartLocationDialog;
 import com.obraren.weather.Weather15DayActivityStyle1;
+import com.obraren.weather.Weather15DayActivityStyle1Test;
 import com.obraren.weather.fragment.Weather15DayFragmentStyle1Item1;
 import com.quavafen.template.module.main.MainActivity;
 
@@ -47,11 +48,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import unnamed.CityInfoRepository;
 import unnamed.LocationCache;
@@ -125,8 +121,7 @@ public class HomePageTest {
         fifteenDayActivity.pause().stop().destroy();
 
         // the 15-day tab's answer for Nanjing (no days, so no day strip to stop at); Guangzhou has none
-        new OkHttpClient().newCall(new Request.Builder().url(WeatherBackend.start() + "weather/page/2?code=320100")
-                .post(RequestBody.create(MediaType.get("application/json"), "{\"forecast15DayWeathers\":[]}")).build()).execute().close();
+        Weather15DayActivityStyle1Test.post("320100", "{\"forecast15DayWeathers\":[]}");
         controller.get().tabs.getChildAt(1).performClick();
         ViewPager2 fifteenDays = controller.get().pageManager.pages.get(1).getView().findViewById(R.id.viewPager);
         waitFor(() -> fifteenDays.getAdapter() != null);
