@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-/** The 15-day forecast came (null: the request failed): the list shows it and the loading ends. */
+/** The 15-day forecast came (null: the request failed): the list shows it under the page's city and the loading ends. */
 public final class Item1ViewModelObserver implements Observer<List<Forecast15DayBean>> {
 
     public final Weather15DayFragmentStyle1Item1 fragment;
@@ -22,6 +22,7 @@ public final class Item1ViewModelObserver implements Observer<List<Forecast15Day
     public void onChanged(List<Forecast15DayBean> forecasts) {
         if (forecasts != null && fragment.getAdapter() != null) {
             fragment.getAdapter().forecasts = forecasts;
+            fragment.getAdapter().setCityName(fragment.getCityName());
             fragment.getAdapter().notifyDataSetChanged();
         }
         fragment.hideLoadingDialog();

@@ -16,8 +16,10 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.obraren.backend.WeatherBackend;
@@ -113,15 +115,17 @@ public class HomePageTest {
         locateAtGuangzhou();
         ActivityController<Weather15DayActivityStyle1> fifteenDayActivity = Robolectric.buildActivity(Weather15DayActivityStyle1.class).setup();
         Weather15DayFragmentStyle1Item1 days = (Weather15DayFragmentStyle1Item1) fifteenDayActivity.get().getSupportFragmentManager().getFragments().get(0);
+        // the 15-day answer for Nanjing (no days, so no day strip to stop at); Guangzhou has none
+        Weather15DayActivityStyle1Test.post("320100", "{\"forecast15DayWeathers\":[]}");
         setFix(32.04, 118.78);
         home.locationIconView.performClick();
         waitFor(() -> "320100".equals(LocationHelper2.getCityId(RuntimeEnvironment.getApplication())));
         assertEquals(2, CityInfoRepository.getInstance(RuntimeEnvironment.getApplication()).getCityList().size());
         assertEquals(LocationStore.getCityName(), days.getCityName());
+        RecyclerView list = days.getView().findViewById(R.id.content_recycler_view);
+        waitFor(() -> LocationStore.getCityName().equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_day)).getText().toString()));
         fifteenDayActivity.pause().stop().destroy();
 
-        // the 15-day tab's answer for Nanjing (no days, so no day strip to stop at); Guangzhou has none
-        Weather15DayActivityStyle1Test.post("320100", "{\"forecast15DayWeathers\":[]}");
         controller.get().tabs.getChildAt(1).performClick();
         ViewPager2 fifteenDays = controller.get().pageManager.pages.get(1).getView().findViewById(R.id.viewPager);
         waitFor(() -> fifteenDays.getAdapter() != null);
