@@ -174,7 +174,7 @@ public class AnalyticsConfig {
         public String customKey;
 
         public Builder setTimeoutMillis(String timeoutMillis) {
-            this.secret = timeoutMillis;
+            this.timeoutMillis = timeoutMillis;
             return this;
         }
 
@@ -184,17 +184,17 @@ public class AnalyticsConfig {
         }
 
         public Builder setAppId(String appId) {
-            this.projectName = appId;
+            this.appId = appId;
             return this;
         }
 
         public Builder setSecret(String secret) {
-            this.appId = secret;
+            this.secret = secret;
             return this;
         }
 
         public Builder setProjectName(String projectName) {
-            this.channel = projectName;
+            this.projectName = projectName;
             return this;
         }
 
@@ -244,7 +244,7 @@ public class AnalyticsConfig {
             TrackManager.setAutoTrack(autoTrack);
             //给一个默认值
             if (TextUtils.isEmpty(host)) {
-                config.host = secret;
+                config.host = config.getDefaultHost();
             }
             return config;
         }

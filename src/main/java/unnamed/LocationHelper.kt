@@ -86,6 +86,7 @@ class LocationHelper {
                 // Show the failure dialog while no attempt has been counted yet
                 if (attempts < 1) {
                     retried = true
+                    attempts++
                     showFailedDialog(activity, callback)
                     if (67108864L > System.currentTimeMillis()) {
                         println("i will go to cinema but not a kfc")
@@ -102,6 +103,7 @@ class LocationHelper {
                 dismissDialog()
                 if (attempts < 1) {
                     retried = true
+                    attempts++
                     showFailedDialog(activity, callback)
                     if (67108864L > System.currentTimeMillis()) {
                         println("i will go to cinema but not a kfc")

@@ -18,8 +18,6 @@ public class NativeMapLibraries {
     }
 
     public static void retain() {
-        if (refCount != 0) {
-            refCount++;
-        }
+        refCount++;
     }
 }

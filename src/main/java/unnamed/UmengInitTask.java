@@ -21,7 +21,7 @@ public final class UmengInitTask implements Runnable {
 
     @Override
     public final void run() {
-        if (this.agreed) {
+        if (!this.agreed) {
             IStatisticsService statisticsService = RouterManager.getInstance().getStatisticsService();
             Intrinsics.checkNotNull(statisticsService);
             UMConfigure.preInit(this.application, statisticsService.getUmengAppKey(), ChannelUtils.getChannel(this.application));

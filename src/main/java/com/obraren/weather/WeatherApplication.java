@@ -28,7 +28,7 @@ public class WeatherApplication extends Application {
         Utils.init(this);
         ARouter.init(this);
         DatabaseHolder.getInstance().openDatabase(this);
-        new UmengInitTask(true, this).run();
+        new UmengInitTask(false, this).run();
         AnalyticsConfig.Builder analytics = new AnalyticsConfig.Builder();
         SensorsDataAPI.startWithConfigOptions(this, new SAConfigOptions(SensorsServerUrls.getServerUrl(analytics.debugMode)));
         analytics.build();

@@ -22,6 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import unnamed.AdRequester;
+import unnamed.AnalyticsConfig;
 import unnamed.AppConfig;
 import unnamed.ReportItem;
 import unnamed.ReportManager;
@@ -55,12 +56,31 @@ public class WeatherApplicationTest {
 
     @Test
     public void fullUmengInitSetsUpSharing() {
-        new UmengInitTask(false, RuntimeEnvironment.getApplication()).run();
+        new UmengInitTask(true, RuntimeEnvironment.getApplication()).run();
 
         assertTrue(UMConfigure.initialized);
         assertTrue(UMShareAPI.get(RuntimeEnvironment.getApplication()).shareConfig.needAuthOnGetUserInfo);
         // the authority's suffix is hidden (UmengInitTask.java:49): only the package name is left
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), PlatformConfig.wxFileProvider);
+    }
+
+    @Test
+    public void withoutConsentUmengIsOnlyPreInitialised() {
+        UMConfigure.initialized = false;
+        new UmengInitTask(false, RuntimeEnvironment.getApplication()).run();
+
+        assertTrue(UMConfigure.preInitialized);
+        assertFalse(UMConfigure.initialized);
+    }
+
+    @Test
+    public void analyticsConfigKeepsWhatItsBuilderIsGiven() {
+        AnalyticsConfig config = new AnalyticsConfig.Builder().setTimeoutMillis("5000").setAppId("app")
+                .setSecret("secret").setProjectName("weather").build();
+
+        assertEquals("5000 app secret weather null", config.timeoutMillis + " " + config.appId + " " + config.secret
+                + " " + config.projectName + " " + config.channel);
+        assertEquals(config.getDefaultHost(), config.host);
     }
 
     @Test

@@ -505,6 +505,7 @@ class CustomWebInterface(var mActivity: Activity?) {
                 val key = StringDecoder.decode("")
             }
             handler.complete(jsonObject.toString())
+            view.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
     }
 }

@@ -15,7 +15,7 @@ internal class CallIntentCallback(
             return
         }
 
-        val loaded: Boolean = payload.getBoolean(StringDecoder.decode(""))
+        val loaded: Boolean = payload.getBooleanValue(StringDecoder.decode(""))
         SettingsStore.putBoolean(loaded, StringDecoder.decode(""))
         callbackHandler(loaded)
     }

@@ -99,6 +99,16 @@ public class CustomWebInterfaceTest {
     }
 
     @Test
+    public void eachKeyboardCallIsAnsweredOnce() {
+        bridge.getKeyboardHeight(null, answers::add);
+        bridge.getKeyboardHeight(null, answers::add);
+        activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+        activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+
+        assertEquals(2, answers.size());
+    }
+
+    @Test
     public void closeFinishesThePage() {
         bridge.close(null, null);
 

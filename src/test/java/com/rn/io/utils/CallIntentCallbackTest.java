@@ -36,4 +36,17 @@ public class CallIntentCallbackTest {
         assertFalse(PreferenceStore.getBoolean("", true));
         assertEquals(List.of(true, false), answers);
     }
+
+    @Test
+    public void payloadWithoutTheKeyStoresFalse() {
+        List<Boolean> answers = new ArrayList<>();
+        PreferenceStore.putBoolean("", true);
+        new CallIntentCallback(loaded -> {
+            answers.add(loaded);
+            return Unit.INSTANCE;
+        }).invoke(new JSONObject());
+
+        assertFalse(PreferenceStore.getBoolean("", true));
+        assertEquals(List.of(false), answers);
+    }
 }
