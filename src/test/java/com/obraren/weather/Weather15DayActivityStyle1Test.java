@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obraren.backend.WeatherBackend;
@@ -36,6 +37,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import unnamed.CityChangeEvent;
 import unnamed.LocationStore;
 import unnamed.PositionEvent;
 
@@ -141,6 +143,22 @@ public class Weather15DayActivityStyle1Test {
         assertEquals(1, second.getAdapter().selectedIndex);
         EventBus.getDefault().post(new PositionEvent(1002));
         assertEquals(2, second.getAdapter().selectedIndex);
+    }
+
+    @Test
+    public void pagesKeepTheirEventsWhenTheirViewsAreMadeAgain() throws Exception {
+        Weather15DayActivityStyle1 activity = open("北京", "110000");
+        ShadowLooper.idleMainLooper();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Weather15DayFragmentStyle1Item1 first = firstPage(activity);
+        Weather15DayFragmentStyle1Item2 second = (Weather15DayFragmentStyle1Item2) fragments.getFragments().get(1);
+        fragments.beginTransaction().detach(first).detach(second).commitNow();
+        fragments.beginTransaction().attach(first).attach(second).commitNow();
+
+        EventBus.getDefault().post(new CityChangeEvent("上海"));
+        assertEquals("上海", first.getCityName());
+        EventBus.getDefault().post(new PositionEvent(1002));
+        assertEquals(3, second.getSelectedPosition());
     }
 
     @Test

@@ -51,8 +51,13 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
 
     }
 
+    private static boolean registered;
+
     public WeatherWidgetProvider4x1() {
-        EventBus.getDefault().register(this);
+        if (!registered) {
+            registered = true;
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -93,9 +98,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
         // 查询数据库中存储的天气数据
         StringDecoder.decode("");
         StringDecoder.decode("");
-        if (remoteViews == null) {
-            remoteViews = new RemoteViews(context.getPackageName(), R.layout.add_weather_widget_4x1);
-        }
+        remoteViews = new RemoteViews(context.getPackageName(), R.layout.add_weather_widget_4x1);
         DatabaseHolder.getInstance();
         String jsonData = LocationHelper2.getWidgetData(DatabaseHolder.Holder.INSTANCE.getKey());
         if (jsonData == null || TextUtils.isEmpty(jsonData)) {

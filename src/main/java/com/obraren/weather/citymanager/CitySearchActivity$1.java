@@ -36,11 +36,11 @@ public class CitySearchActivity$1 implements View.OnClickListener {
         if (toastOnBack) {
             ToastUtils.showSingleToast(activity, StringDecoder.decode(""));
         } else if (AppConfig.cityManagerEntry) {
-            // 尚未保存城市时才关闭天气页和本界面
+            // 尚未保存城市时才关闭天气页
             if (TextUtils.isEmpty(LocationStore.instance.getSavedCity())) {
                 ActivityUtils.finishActivity(WeatherActivity.class);
-                activity.finish();
             }
+            activity.finish();
         } else {
             activity.checkLocationPermission(isGranted -> onPermissionResult(isGranted));
         }

@@ -104,7 +104,7 @@ class Weather15DayFragmentStyle1Item1 : LayoutBaseFragment() {
 
         AdLoader2.observe(StringDecoder.decode(""), this, Item1LoadCallback(this))
 
-        if (!(StringUtils.isEmpty(this.activityEntrance) || StringUtils.isEmpty(this.activityEntrance))) {
+        if (!(StringUtils.isEmpty(this.activityEntrance) || StringUtils.isEmpty(this.activitySource))) {
             val path = SceneAdPath(this.activityEntrance, this.activitySource)
             AdManager.getInstance(this.context)
                     .setScenePath(path.activityEntrance, path.activitySource)
@@ -126,7 +126,7 @@ class Weather15DayFragmentStyle1Item1 : LayoutBaseFragment() {
     }
 
     fun fetchWeather() {
-        viewModel.getWeatherLiveData().observe(this, Item1ViewModelObserver(this))
+        if (!viewModel.getWeatherLiveData().hasObservers()) viewModel.getWeatherLiveData().observe(this, Item1ViewModelObserver(this))
         // The fourth argument is left at its default value
         viewModel.requestWeather(cityName!!, needRefresh, 15)
         for (i in 0 until 10) {
@@ -158,8 +158,8 @@ class Weather15DayFragmentStyle1Item1 : LayoutBaseFragment() {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
         for (i in 0 until 10) {
         }

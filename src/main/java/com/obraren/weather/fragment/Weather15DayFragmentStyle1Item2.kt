@@ -84,7 +84,7 @@ class Weather15DayFragmentStyle1Item2 : LayoutBaseFragment() {
 
         AdLoader2.observe(StringDecoder.decode(""), this, Item2LoadCallback(this))
 
-        if (!(StringUtils.isEmpty(this.activityEntrance) || StringUtils.isEmpty(this.activityEntrance))) {
+        if (!(StringUtils.isEmpty(this.activityEntrance) || StringUtils.isEmpty(this.activitySource))) {
             val path = SceneAdPath(this.activityEntrance, this.activitySource)
             AdManager.getInstance(this.context)
                     .setScenePath(path.activityEntrance, path.activitySource)
@@ -135,8 +135,8 @@ class Weather15DayFragmentStyle1Item2 : LayoutBaseFragment() {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
         if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")

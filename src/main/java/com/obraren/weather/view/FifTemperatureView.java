@@ -131,6 +131,7 @@ public class FifTemperatureView extends View {
                 if (lineType != 1) {
                     linePath.moveTo(0, forwardTempY + 8);
                     linePath.quadTo((currentX + 0) / 2, currentSY + 8, currentX, currentSY + 8);
+                    canvas.drawPath(linePath, glowPaint);
                 }
             } else {
                 //画直线
@@ -165,6 +166,7 @@ public class FifTemperatureView extends View {
                 if (lineType != 0) {
                     rightLinePath.moveTo(currentX, currentSY + 8);
                     rightLinePath.quadTo(viewWidth - currentX / 2, currentSY + 8, viewWidth, nextTempY + 8);
+                    canvas.drawPath(rightLinePath, glowPaint);
                 }
             } else {
                 //画直线

@@ -241,6 +241,7 @@ public class FifTemperatureViewNew extends View {
                 if (lineType != 1) {
                     linePath.moveTo(0, forwardTempY + 8);
                     linePath.quadTo((currentX + 0) / 2, currentSY + 8, currentX, currentSY + 8);
+                    canvas.drawPath(linePath, glowPaint);
                 }
             } else {
                 //画直线
@@ -302,6 +303,7 @@ public class FifTemperatureViewNew extends View {
                 if (lineType != 0) {
                     rightLinePath.moveTo(currentX, currentSY + 8);
                     rightLinePath.quadTo(viewWidth - currentX / 2, currentSY + 8, viewWidth, nextTempY + 8);
+                    canvas.drawPath(rightLinePath, glowPaint);
                 }
             } else {
                 //画直线
@@ -338,6 +340,7 @@ public class FifTemperatureViewNew extends View {
             textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         } else {
             textPaint.setStrokeWidth(1f);
+            textPaint.setStyle(Paint.Style.FILL);
         }
         canvas.drawText(TextFormatUtils.appendIntAndTextToString(new StringBuilder(), currentTemp, ""), bmCenterX - dotBitmap.getWidth() / 2, currentY - 24, textPaint);
 

@@ -256,7 +256,7 @@ public class MyCurveView extends View {
                 canvas.drawCircle(currentX, 160 - getItemValue(i) * dataScale, 5, pointPaint);
 
                 //绘制曲线
-                if (i == 0) {
+                if (i == 0 && i < items.size() - 2) {
                     topCurvePath.moveTo(currentX, 160 - getItemValue(i) * dataScale);
                     //计算控制点并绘制
                     //控制点1的位置
@@ -293,7 +293,7 @@ public class MyCurveView extends View {
 
                     //控制点1的位置
                     topControlX1 = currentX +  itemSpacing / 4;
-                    topControlY1 = 160 -  getItemValue(i) * dataScale + (160 -  getItemValue(i + 1) * dataScale - (160 - getItemValue(i - 1) * dataScale)) / 4;
+                    topControlY1 = 160 -  getItemValue(i) * dataScale + (160 -  getItemValue(i + 1) * dataScale - (160 - getItemValue(Math.max(i - 1, 0)) * dataScale)) / 4;
                     //控制点2的位置
                     topControlX2 = currentX + itemSpacing / 4 * 3;
                     topControlY2 = 160 - getItemValue(i + 1) * dataScale;
@@ -315,7 +315,7 @@ public class MyCurveView extends View {
                 canvas.drawCircle(currentX, 210 + getItemSecondaryValue(i) * dataScale, 5, pointPaint);
 
 
-                if (i == 0) {
+                if (i == 0 && i < items.size() - 2) {
                     bottomCurvePath.moveTo(currentX, 210 + getItemSecondaryValue(i) * dataScale);
                     //计算控制点并绘制
                     //计算控制点并绘制
@@ -352,7 +352,7 @@ public class MyCurveView extends View {
                     //计算控制点并绘制
                     //控制点1的位置
                     bottomControlX1 = currentX + itemSpacing / 4;
-                    bottomControlY1 = 210 + getItemSecondaryValue(i) * dataScale + (210 + getItemSecondaryValue(i + 1) * dataScale - (210 + getItemSecondaryValue(i - 1) * dataScale)) / 4;
+                    bottomControlY1 = 210 + getItemSecondaryValue(i) * dataScale + (210 + getItemSecondaryValue(i + 1) * dataScale - (210 + getItemSecondaryValue(Math.max(i - 1, 0)) * dataScale)) / 4;
                     //控制点2的位置
                     bottomControlX2 = currentX + itemSpacing / 4 * 3;
                     bottomControlY2 = 210 + getItemSecondaryValue(i + 1) * dataScale;
@@ -438,7 +438,7 @@ public class MyCurveView extends View {
                     }
                 } else {
                     if (-scrollOffset > getMoveLength()) {
-                        scrollOffset = -getMoveLength();
+                        scrollOffset = -Math.max(getMoveLength(), 0);
                     }
                 }
 

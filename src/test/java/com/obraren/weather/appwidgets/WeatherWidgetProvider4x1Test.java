@@ -7,8 +7,10 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.exception.HandlerException;
@@ -16,6 +18,7 @@ import com.obraren.weather.R;
 
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.LocationHelper2;
+import unnamed.WeatherDataEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherWidgetProvider4x1Test {
@@ -56,5 +60,47 @@ public class WeatherWidgetProvider4x1Test {
         View shown = WeatherWidgetProvider4x1.remoteViews.apply(app, new FrameLayout(app));
         assertEquals("120", ((TextView) shown.findViewById(R.id.tv_temp)).getText().toString());
         assertEquals("轻度污染", ((TextView) shown.findViewById(R.id.tv_air)).getText().toString());
+    }
+
+    /** Runs the due widget updates (each stops at the hidden route) and counts them. */
+    private static int updatesRun() {
+        int count = 0;
+        while (true) {
+            try {
+                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                return count;
+            } catch (HandlerException e) {
+                count++;
+            }
+        }
+    }
+
+    private static int size(RemoteViews views) {
+        Parcel parcel = Parcel.obtain();
+        views.writeToParcel(parcel, 0);
+        int size = parcel.dataSize();
+        parcel.recycle();
+        return size;
+    }
+
+    @Test
+    public void aWeatherEventUpdatesTheWidgetOnceHoweverManyBroadcastsMadeAProvider() {
+        app.getSharedPreferences(LocationHelper2.PREFS_NAME, 0).edit().putString("data_weather_widget", "{\"\":\"120\"}").commit();
+        new WeatherWidgetProvider4x1();
+        new WeatherWidgetProvider4x1();
+        updatesRun();
+        EventBus.getDefault().post(new WeatherDataEvent());
+        assertEquals(1, updatesRun());
+    }
+
+    @Test
+    public void repeatedUpdatesDoNotGrowTheWidgetsViews() {
+        app.getSharedPreferences(LocationHelper2.PREFS_NAME, 0).edit().putString("data_weather_widget", "{\"\":\"120\"}").commit();
+        WeatherWidgetProvider4x1.updateWidget(app);
+        updatesRun();
+        int first = size(WeatherWidgetProvider4x1.remoteViews);
+        WeatherWidgetProvider4x1.updateWidget(app);
+        updatesRun();
+        assertEquals(first, size(WeatherWidgetProvider4x1.remoteViews));
     }
 }

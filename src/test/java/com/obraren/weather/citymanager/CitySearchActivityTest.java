@@ -116,11 +116,14 @@ public class CitySearchActivityTest {
         assertTrue(weather.isFinishing());
 
         LocationStore.saveCity("北京", "110000");
+        WeatherActivity kept = Robolectric.buildActivity(WeatherActivity.class).setup().get();
         CitySearchActivity withCity = open();
         withCity.actionBar.getBackButton().performClick();
-        assertFalse(withCity.isFinishing());
-        withCity.onBackPressed();
         assertTrue(withCity.isFinishing());
+        assertFalse(kept.isFinishing());
+        CitySearchActivity byKeyWithCity = open();
+        byKeyWithCity.onBackPressed();
+        assertTrue(byKeyWithCity.isFinishing());
     }
 
     private static CitySearchActivity open() {

@@ -26,6 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import unnamed.LocationStore;
 import unnamed.PositionEvent;
 
@@ -74,6 +79,18 @@ public class FortyDayPagesTest {
         assertEquals(adapter.weatherReport.getRainDayList().size() + 1, rains.getItemCount());
         assertEquals("北京", day(rains, 0));
         assertEquals("06/02", day(rains, 1));
+    }
+
+    @Test
+    public void fortyDayPageTakesAReportWithNoDays() throws Exception {
+        Weather40DayFragment page = openStopped(new Weather40DayFragment(), "天津", "120000");
+        new OkHttpClient().newCall(new Request.Builder().url(WeatherBackend.start() + "weather/forty?code=120000")
+                .post(RequestBody.create(MediaType.get("application/json"), "{\"weatherList\":[]}")).build()).execute().close();
+        FortyDayWeatherAdapter adapter = new FortyDayWeatherAdapter(null, null, page.getChildFragmentManager(), page.getActivity(), "天津", "120000");
+        page.setWeatherAdapter(adapter);
+        page.loadWeatherData();
+        waitFor(() -> adapter.weatherReport != null);
+        assertEquals("天津", day(adapter, 0));
     }
 
     @Test

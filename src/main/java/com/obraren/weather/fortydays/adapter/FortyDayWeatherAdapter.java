@@ -53,7 +53,7 @@ public class FortyDayWeatherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         TextView dayText = holder.itemView.findViewById(R.id.tv_day);
-        if (weatherReport == null) {
+        if (weatherReport == null || weatherReport.getWeatherList().isEmpty()) {
             dayText.setText(cityName);
             return;
         }

@@ -102,7 +102,7 @@ class Weather40DayFragment : LayoutBaseFragment() {
                 weatherAdapter?.apply {
                     currentPosition = 0
                     weatherReport = data
-                    val weatherHistory = data.weatherList.get(currentPosition)
+                    val weatherHistory = data.weatherList.getOrNull(currentPosition)
                     notifyDataSetChanged()
                 }
             }
@@ -149,7 +149,7 @@ class Weather40DayFragment : LayoutBaseFragment() {
             o00O0OO = RefreshListener(this@Weather40DayFragment)
         }
         AdLoader2.load(StringDecoder.decrypt(""), this, AdCallback(this))
-        if (!StringUtils.isEmpty(activityEntrance) && !StringUtils.isEmpty(activityEntrance)) {
+        if (!StringUtils.isEmpty(activityEntrance) && !StringUtils.isEmpty(activitySource)) {
             val adPath: SceneAdPath? = SceneAdPath(activityEntrance, activitySource)
             AdManager.getInstance(context)
                 .updateActivityPath(adPath?.activityEntrance,
@@ -187,8 +187,8 @@ class Weather40DayFragment : LayoutBaseFragment() {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
