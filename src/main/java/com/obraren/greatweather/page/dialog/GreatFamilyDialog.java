@@ -139,6 +139,9 @@ public class GreatFamilyDialog extends CustomDialog {
         // refreshed.
         editText.setText(name);
         ivOne.setImageResource(0);
+        ivTwo.setImageResource(0);
+        ivThree.setImageResource(0);
+        ivFour.setImageResource(0);
         if (selectNo ==1) {
             ivOne.setImageResource(R.drawable.hp_select);
         } else if (selectNo ==2) {

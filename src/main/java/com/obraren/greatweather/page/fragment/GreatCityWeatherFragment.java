@@ -246,7 +246,9 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                weatherData.weatherRainReminderBean = null;
+                if (weatherData != null) {
+                    weatherData.weatherRainReminderBean = null;
+                }
                 adapter.setWeatherData(getChildFragmentManager(), weatherData, locationName, adCode, position);
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
@@ -318,6 +320,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -326,7 +329,6 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().unregister(this);
         for (int i = 0; i < 10; i++) {
         }
     }
@@ -355,7 +357,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
 
     public final void dispatchWeatherToParent() {
         if (getActivity() != null && !getActivity().isDestroyed() && !getActivity().isFinishing()) {
-            if (TextUtils.isEmpty(skyconType)) {
+            if (TextUtils.isEmpty(skyconType) || weatherData == null) {
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }

@@ -103,6 +103,7 @@ class GreatDaysOutSideFragment: LayoutBaseFragment(){
     fun initView() {
         AdRequester.getInstance().requestPageData(cityId, 2, object : IResponse<Any?> {
             override fun onSuccess(data: Any?) {
+                if (view == null) return
                 data as WeatherPageDataBean
 
                 // 每一天对应一个页面
@@ -134,11 +135,11 @@ class GreatDaysOutSideFragment: LayoutBaseFragment(){
                             return
                         }
                         if (position == adapter.forecasts.size - 1) {
-                            view?.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem = 2
+                            view?.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem = position
                             return
                         }
 
-                        view?.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem = 1
+                        view?.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem = position
                     }
                 })
             }

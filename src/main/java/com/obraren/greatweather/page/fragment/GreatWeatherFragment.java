@@ -240,7 +240,7 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements LayoutPr
             bundle.putString(StringDecoder.decode(""), lng);
             bundle.putInt(StringDecoder.decode(""), i);
             cityFragment.setArguments(bundle);
-            tempMap.put(cityName, cityFragment);
+            tempMap.put(cityCode, cityFragment);
         }
         fragmentMap = tempMap;
 
@@ -292,7 +292,7 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements LayoutPr
 
         } else {
             androidIdView.setText(AppUtils.getAppName().replace(StringDecoder.decode(""), "")
-                    + androidId);
+                    + (androidId != null ? androidId : ""));
         }
 
 
@@ -354,8 +354,8 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements LayoutPr
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -363,7 +363,7 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements LayoutPr
      * 隐藏开始定位对话框
      */
     public final void hideStartDialog() {
-        if (startLocationDialog != null && !requireActivity().isFinishing()) {
+        if (startLocationDialog != null && isAdded() && !requireActivity().isFinishing()) {
             startLocationDialog.dismiss();
         }
     }

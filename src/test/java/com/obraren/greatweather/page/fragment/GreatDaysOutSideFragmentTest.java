@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
 
 import unnamed.LocationHelper2;
 
@@ -57,5 +60,24 @@ public class GreatDaysOutSideFragmentTest {
         assertEquals(15, adapter.getItemCount());
         assertTrue(adapter.getForecasts().get(1).isSelect);
         assertFalse(adapter.getForecasts().get(0).isSelect);
+        // the strip stops before it binds a tap, so the tap's listener is called as the strip would
+        Field listener = adapter.getClass().getDeclaredField("itemSelectListener");
+        listener.setAccessible(true);
+        ((GreatDaysOutSideFragment.PositionCallback) listener.get(adapter)).onPositionSelected(5);
+        assertEquals(5, days.getCurrentItem());
+    }
+
+    @Test
+    public void anAnswerThatComesAfterThePageIsGoneIsDropped() throws Exception {
+        WeatherBackend.start();
+        LocationHelper2.saveAdCode(RuntimeEnvironment.getApplication(), "110000");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GreatDaysOutSideFragment page = new GreatDaysOutSideFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
     }
 }

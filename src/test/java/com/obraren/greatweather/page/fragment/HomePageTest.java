@@ -49,8 +49,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import unnamed.CityInfoRepository;
 import unnamed.LocationCache;
 import unnamed.LocationHelper;
@@ -179,6 +184,31 @@ public class HomePageTest {
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
             waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         }
+    }
+
+    @Test
+    public void anAnswerWithoutWeatherEndsTheRequestAndLeavesThePageWithoutData() throws Exception {
+        GreatCityWeatherFragment page = locateAtGuangzhou();
+        new OkHttpClient().newCall(new Request.Builder().url(WeatherBackend.start() + "weather/page/1?code=000000")
+                .post(RequestBody.create(MediaType.get("application/json"), "null")).build()).execute().close();
+        page.adCode = "000000";
+        page.requestWeather();
+        waitFor(() -> page.lastRefreshTime != 0);
+        assertNull(page.weatherData);
+    }
+
+    @Test
+    public void theHomePageLeftWhileTheStartDialogWaitsToCloseStaysLeft() throws Exception {
+        home.locationIconView.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LocationFailedDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        setFix(23.1, 113.3);
+        home.locationIconView.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof StartLocationDialog);
+        waitFor(() -> LocationCache.getLocation() != null);
+        controller.get().getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertFalse(home.isAdded());
     }
 
     @Test
