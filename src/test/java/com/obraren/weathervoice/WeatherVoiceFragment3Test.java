@@ -130,5 +130,10 @@ public class WeatherVoiceFragment3Test {
         }
         assertNull(card.binding.voiceView.getDrawable());
         assertEquals(R.drawable.ic_listenweather_broadcast, imageRes(card.binding.broadcastIcon));
+        // Lottie fails at once or a little later; when later, the click has gone on to ask for the weather and
+        // speak it, and that answer has to land here, not in the next test
+        if (PreferenceStore.getLong(SettingsHelper.KEY_VOICE_TIME) > 0) {
+            await(() -> spoken().equals(List.of("spoke: 北京 晴")));
+        }
     }
 }
