@@ -455,6 +455,7 @@ public class MyCurveView extends View {
                     flingTask = new FlingRunnable(velocityTracker.getXVelocity() / 5);
                     post(flingTask);
                 }
+                velocityTracker.clear();
                 break;
         }
         return true;
