@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
@@ -168,22 +167,22 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements LayoutPr
                 String[] data = family.split(StringDecoder.decode(""));
                 if (data.length == 2) {
                     familyView.setText(data[0]);
-                    int iRes = 0;
+                    int avatarRes = 0;
                     switch (Integer.parseInt(data[1])) {
                         case 1:
-                            iRes = R.drawable.hp_men;
+                            avatarRes = R.drawable.hp_men;
                             break;
                         case 2:
-                            iRes = R.drawable.hp_women;
+                            avatarRes = R.drawable.hp_women;
                             break;
                         case 3:
-                            iRes = R.drawable.hp_boy;
+                            avatarRes = R.drawable.hp_boy;
                             break;
                         case 4:
-                            iRes = R.drawable.hp_girl;
+                            avatarRes = R.drawable.hp_girl;
                             break;
                     }
-                    avatarView.setImageResource(iRes);
+                    avatarView.setImageResource(avatarRes);
                     return;
                 }
             }
@@ -198,13 +197,13 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements LayoutPr
     public final void showFamilyDialog() {
         if (cityList != null && cityList.size() > selectedIndex) {
             String cityCode = cityList.get(selectedIndex).getCitycode();
-            String familyId = PreferenceStore.getString(StringDecoder.decode("") + cityCode);
+            String family = PreferenceStore.getString(StringDecoder.decode("") + cityCode);
 
             GreatFamilyDialog familyDialog = new GreatFamilyDialog(getContext());
             familyDialog.show();
 
-            if (!TextUtils.isEmpty(familyId)) {
-                String[] data = familyId.split(StringDecoder.decode(""));
+            if (!TextUtils.isEmpty(family)) {
+                String[] data = family.split(StringDecoder.decode(""));
                 if (data.length == 2) {
                     familyDialog.setFamilyMember(data[0], Integer.parseInt(data[1]));
                 }
@@ -215,22 +214,21 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements LayoutPr
     }
 
     public final WeatherViewModel obtainViewModel(FragmentActivity activity) { //获取天气ViewModel
-        WeatherViewModel weatherViewModel = ViewModelProviders.of(activity, ViewModelFactory.getInstance(activity.getApplication())).get(WeatherViewModel.class);
-        return weatherViewModel;
+        return ViewModelProviders.of(activity, ViewModelFactory.getInstance(activity.getApplication())).get(WeatherViewModel.class);
     }
 
     /**
      * 设置城市的页面
      */
-    public final void setupPages(List<CityInfoBean> urlList) {
-        LinkedHashMap<String, Fragment> tempMap = new LinkedHashMap<>();
+    public final void setupPages(List<CityInfoBean> cities) {
+        LinkedHashMap<String, Fragment> pagesByCity = new LinkedHashMap<>();
 
-        for (int i = 0; i < urlList.size(); i++) {
+        for (int i = 0; i < cities.size(); i++) {
 
-            String cityName = urlList.get(i).getNamecn();
-            String cityCode = urlList.get(i).getCitycode();
-            String lat = urlList.get(i).getLat();
-            String lng = urlList.get(i).getLng();
+            String cityName = cities.get(i).getNamecn();
+            String cityCode = cities.get(i).getCitycode();
+            String lat = cities.get(i).getLat();
+            String lng = cities.get(i).getLng();
 
             Fragment cityFragment = GreatCityWeatherFragment.newInstance(i);
             Bundle bundle = new Bundle();
@@ -240,9 +238,9 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements LayoutPr
             bundle.putString(StringDecoder.decode(""), lng);
             bundle.putInt(StringDecoder.decode(""), i);
             cityFragment.setArguments(bundle);
-            tempMap.put(cityCode, cityFragment);
+            pagesByCity.put(cityCode, cityFragment);
         }
-        fragmentMap = tempMap;
+        fragmentMap = pagesByCity;
 
         List<Fragment> pages = new ArrayList<>(fragmentMap.values());
 
@@ -309,25 +307,22 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements LayoutPr
         if (weatherViewModel.cityListLiveData == null) {
             weatherViewModel.cityListLiveData = new MutableLiveData<>();
         }
-        LiveData<List<CityInfoBean>> cities = weatherViewModel.cityListLiveData;
-        cities.observe(this, new ModelObserver(GreatWeatherFragment.this));
+        weatherViewModel.cityListLiveData.observe(this, new ModelObserver(GreatWeatherFragment.this));
 
-        CityDataCallback cityCallback = new CityDataCallback(this);
-        AdLoader2.observe(StringDecoder.decode(""), this, cityCallback);
+        AdLoader2.observe(StringDecoder.decode(""), this, new CityDataCallback(this));
 
         LocationRepository.getInstance().with(StringDecoder.decode("")).observe(getHostActivity(), new LocationObserver(this));
 
         LocationRepository.getInstance().with(StringDecoder.decode("")).observe(this, new CityObserver(this));
 
-        CityListCallback liveDataCallback = new CityListCallback(this);
-        AdLoader2.observe(StringDecoder.decode(""), this, liveDataCallback);
+        AdLoader2.observe(StringDecoder.decode(""), this, new CityListCallback(this));
 
         if (!PermissionUtils.isGranted(StringDecoder.decode(""))) {
             clearLocation();
         } else {
-            LocationManager lm = (LocationManager) requireActivity().getSystemService(StringDecoder.decode(""));
-            boolean gps = lm.isProviderEnabled(StringDecoder.decode(""));
-            boolean network = lm.isProviderEnabled(StringDecoder.decode(""));
+            LocationManager locationManager = (LocationManager) requireActivity().getSystemService(StringDecoder.decode(""));
+            boolean gps = locationManager.isProviderEnabled(StringDecoder.decode(""));
+            boolean network = locationManager.isProviderEnabled(StringDecoder.decode(""));
             StringDecoder.decode("");
             if (gps || network) {
                 fetchLocation();
@@ -522,21 +517,19 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements LayoutPr
         }
     }
 
-    public void updateForecast(int currentPage, String city, Forecast24HourWeatherBean forecastBean, String skycon) {
+    public void updateForecast(int pageIndex, String city, Forecast24HourWeatherBean forecastBean, String skycon) {
         if (getHostActivity() == null || getHostActivity().isDestroyed() || getHostActivity().isFinishing()) {
             return;
         }
         if (locationIconView != null) {
-            if (currentPage == 0) {
+            if (pageIndex == 0) {
                 locationIconView.setVisibility(View.VISIBLE);
             } else {
                 locationIconView.setVisibility(View.INVISIBLE);
             }
         }
-        int iconRes;
         if (forecastBean != null) {
-            iconRes = AdLoaderFactory.getWeatherBackground(skycon);
-            backgroundView.setImageResource(iconRes);
+            backgroundView.setImageResource(AdLoaderFactory.getWeatherBackground(skycon));
             if (TextUtils.isEmpty(forecastBean.forecastKeypoint)) {
                 areaDescView.setText("");
             } else {
