@@ -105,10 +105,10 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
     @Override
     public void lazyFetchData() {
         //初始化 刷新控件
-        refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
+        refreshLayout = rootView.findViewById(R.id.refreshLayout);
         refreshLayout.o0OoOOOo(false);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.content_recycler_view);
+        recyclerView = rootView.findViewById(R.id.content_recycler_view);
         layoutManager = new NewsLinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         StringDecoder.decode("");
@@ -231,8 +231,8 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
             }
 
             @Override
-            public void onSuccess(Object o) {
-                WeatherPageDataBean weatherPageDataBean = (WeatherPageDataBean) o;
+            public void onSuccess(Object data) {
+                WeatherPageDataBean weatherPageDataBean = (WeatherPageDataBean) data;
                 hideLoadingDialog();
                 if (!isAdded()) {
                     for (int i = 0; i < 10; i++) {
@@ -254,11 +254,11 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
                     System.out.println("i am a java");
                 }
                 boolean skipScroll = NetworkUtils.isNetworkNormal() || NetworkUtils.isNetworkLimited();
-                List<Integer> list = adapter.itemTypes;
+                List<Integer> itemTypes = adapter.itemTypes;
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
-                boolean isHasAD = list.contains(6);
+                boolean isHasAD = itemTypes.contains(6);
                 if (isHasAD && !skipScroll) {
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
@@ -305,8 +305,8 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
         if (getArguments() != null) {
             locationName = getArguments().getString(StringDecoder.decode(""));
             adCode = getArguments().getString(StringDecoder.decode(""));
-            String temp = getArguments().getString(StringDecoder.decode(""));
-            String latlng = getArguments().getString(StringDecoder.decode(""));
+            String lat = getArguments().getString(StringDecoder.decode(""));
+            String lng = getArguments().getString(StringDecoder.decode(""));
             position = getArguments().getInt(StringDecoder.decode(""));
         }
         if (TextUtils.isEmpty(adCode)) {
@@ -388,9 +388,8 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         TextFormatUtils.validateFourStrings("", "", "", "");
-        int select = position;
         if (adapter != null) {
-            if (isVisibleToUser && GreatWeatherFragment.selectedIndex == select) {
+            if (isVisibleToUser && GreatWeatherFragment.selectedIndex == position) {
                 AdLoader2.show(StringDecoder.decode(""), StringDecoder.decode(""));
             } else {
                 adapter.destroyAdHolders();
