@@ -24,7 +24,6 @@ import com.obraren.greatweather.page.holder.GreatIndicatorHolder;
 import com.obraren.greatweather.page.holder.GreatRealtimeWeatherHolder;
 import com.obraren.greatweather.page.holder.GreatSunHolder;
 import com.obraren.greatweather.page.holder.GreatWeather15DayLinearHolder;
-import com.obraren.greatweather.page.holder.GreatWeather24HourHorizontalAdapter;
 import com.obraren.greatweather.page.holder.GreatWeather24HourHorizontalHolder;
 import com.obraren.greatweather.page.holder.GreatWeatherLivingHolder;
 import com.obraren.weather.holder.BaseInsertADHolder;
@@ -68,7 +67,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
 
     public final Map<Integer, GreatHomeInsertADHolder> insertAdHolders = new HashMap<>();
 
-    public GreatCityWeatherAdapter(Context activity) {
+    public GreatCityWeatherAdapter(Context context) {
     }
 
     @Override
@@ -143,8 +142,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
             GreatWeather24HourHorizontalHolder hourHolder = (GreatWeather24HourHorizontalHolder) holder;
             List<Forecast24HourBean> forecast24HourWeathers = weatherData.forecast24HourWeather.forecast24HourWeathers;
             if (!forecast24HourWeathers.isEmpty()) {
-                GreatWeather24HourHorizontalAdapter hourAdapter = hourHolder.adapter;
-                hourAdapter.setData(forecast24HourWeathers);
+                hourHolder.adapter.setData(forecast24HourWeathers);
             }
             if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
