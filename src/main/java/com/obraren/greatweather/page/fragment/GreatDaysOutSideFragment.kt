@@ -148,9 +148,7 @@ class GreatDaysOutSideFragment: LayoutBaseFragment(){
             }
         })
 
-        val adapter = GreatDaysOutSideRVAdapter().also {
-            adapter = it
-        }
+        adapter = GreatDaysOutSideRVAdapter()
 
         view?.findViewById<NestRecyclerView>(R.id.content_recycler_view)!!.layoutManager = LinearLayoutManager(context,
             LinearLayoutManager.HORIZONTAL, false)
@@ -161,9 +159,6 @@ class GreatDaysOutSideFragment: LayoutBaseFragment(){
     //下标数据
     class GreatDaysOutSideRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var forecasts: List<Forecast15DayBean> = ArrayList()
-            set(value) {
-                field = value
-            }
 
         override fun getItemCount() = forecasts.size
 
@@ -175,9 +170,9 @@ class GreatDaysOutSideFragment: LayoutBaseFragment(){
 
         @SuppressLint("SetTextI18n")
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val holder: GreatDaysOutSideRVlItemHolder = holder as GreatDaysOutSideRVlItemHolder
+            val itemHolder = holder as GreatDaysOutSideRVlItemHolder
             val forecast = forecasts[position]
-            with(holder) {
+            with(itemHolder) {
                 binding.ivWeather.setImageResource(forecast.skyconValue.getWeatherIconRes())
                 binding.tvTemperature.text = "${forecast.temperature.avg}"
                 binding.tvDay.text = forecast.date.formatDate()
@@ -195,13 +190,13 @@ class GreatDaysOutSideFragment: LayoutBaseFragment(){
 
                 val layoutParams = binding.root.layoutParams as RecyclerView.LayoutParams
                 if (adapterPosition == 0) {
-                    layoutParams.marginStart = innerMargin
-                    layoutParams.marginEnd = edgeMargin
+                    layoutParams.marginStart = sideMargin
+                    layoutParams.marginEnd = itemGap
                 } else if (adapterPosition == dataSize - 1) {
-                    layoutParams.marginStart = edgeMargin
-                    layoutParams.marginEnd = innerMargin
+                    layoutParams.marginStart = itemGap
+                    layoutParams.marginEnd = sideMargin
                 } else {
-                    layoutParams.marginStart = edgeMargin
+                    layoutParams.marginStart = itemGap
                     layoutParams.marginEnd = 0
                 }
                 binding.root.layoutParams = layoutParams
@@ -230,9 +225,9 @@ class GreatDaysOutSideFragment: LayoutBaseFragment(){
 
     class GreatDaysOutSideRVlItemHolder(val binding: TabItemBinding, val dataSize: Int) : RecyclerView.ViewHolder(binding.root) {
 
-        val edgeMargin = ResourceUtils.dimenToPx(R.dimen.base_dp_8, 0.0f).toInt()
+        val itemGap = ResourceUtils.dimenToPx(R.dimen.base_dp_8, 0.0f).toInt()
 
-        var innerMargin = ResourceUtils.dimenToPx(R.dimen.base_dp_14, 0.0f).toInt()
+        var sideMargin = ResourceUtils.dimenToPx(R.dimen.base_dp_14, 0.0f).toInt()
 
     }
 
