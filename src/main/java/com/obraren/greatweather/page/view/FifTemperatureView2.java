@@ -76,13 +76,13 @@ public class FifTemperatureView2 extends View {
             int cy = (valueToY(0) + baseY)/2+spacing;
             int height = getHeight();
             int width = getWidth();
-            int measuredWidth = width / 2;
-            canvas.drawLine(cx, cy, measuredWidth, baseY+spacing, linePaint);
+            int halfWidth = width / 2;
+            canvas.drawLine(cx, cy, halfWidth, baseY+spacing, linePaint);
 
             fillPath.reset();
             fillPath.lineTo(0, cy);
-            fillPath.lineTo(measuredWidth, baseY+spacing);
-            fillPath.lineTo(measuredWidth, height);
+            fillPath.lineTo(halfWidth, baseY+spacing);
+            fillPath.lineTo(halfWidth, height);
             fillPath.lineTo(0, height);
             fillPath.lineTo(0, cy);
             canvas.drawPath(fillPath, gradientPaint);
@@ -117,10 +117,10 @@ public class FifTemperatureView2 extends View {
 
     }
 
-    public final int valueToY(int wd) {
+    public final int valueToY(int temperature) {
         int y;
         try {
-            y = (getHeight() - bottomMargin) - wd * ((getHeight() - chartPadding - bottomMargin) - spacing * 3) / range;
+            y = (getHeight() - bottomMargin) - temperature * ((getHeight() - chartPadding - bottomMargin) - spacing * 3) / range;
         } catch (Exception e) {
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");

@@ -14,7 +14,6 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
-import android.view.animation.Interpolator;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
@@ -76,8 +75,7 @@ public class RiseView extends View implements ValueAnimator.AnimatorUpdateListen
 
         animator = new ValueAnimator();
         animator.addUpdateListener(this);
-        Interpolator interpolator = new AccelerateDecelerateInterpolator();
-        animator.setInterpolator(interpolator);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
     }
 
     public void initColors() {
