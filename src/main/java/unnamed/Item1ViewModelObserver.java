@@ -27,7 +27,7 @@ public final class Item1ViewModelObserver implements Observer<List<Forecast15Day
         }
         fragment.hideLoadingDialog();
         if (fragment.getView() != null) {
-            ((SmartRefreshLayout) fragment.getView().findViewById(R.id.refreshLayout)).o0o00oO0();
+            ((SmartRefreshLayout) fragment.getView().findViewById(R.id.refreshLayout)).finishRefresh();
         }
     }
 }

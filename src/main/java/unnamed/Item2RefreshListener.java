@@ -16,6 +16,6 @@ public final class Item2RefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh(SmartRefreshLayout refreshLayout) {
         fragment.refreshData();
-        refreshLayout.o0o00oO0();
+        refreshLayout.finishRefresh();
     }
 }

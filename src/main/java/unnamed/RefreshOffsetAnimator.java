@@ -13,16 +13,16 @@ public class RefreshOffsetAnimator implements Runnable {
     public RefreshOffsetAnimator(SmartRefreshLayout smartRefreshLayout, float offset, int duration, boolean skipRefreshing) { this.layout = smartRefreshLayout; this.offset = offset; this.duration = duration; this.skipRefreshing = skipRefreshing; }
     @Override
     public void run() {
-        ValueAnimator valueAnimator = layout.OOO000; if (valueAnimator != null) { valueAnimator.cancel(); }
-        layout.OOO000 = ValueAnimator.ofInt(layout.oO0Oo000, (int) (layout.o0oOo00O * offset));
-        layout.OOO000.setDuration(duration); layout.OOO000.setInterpolator(new DecelerateInterpolator());
-        layout.OOO000.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() { @Override public void onAnimationUpdate(ValueAnimator animation) { ((SmartRefreshLayout.oO0O0oOO) layout.oOOOOo).o00oOoo0((int) animation.getAnimatedValue(), true); } });
-        layout.OOO000.addListener(new AnimatorListenerAdapter() {
+        if (layout.reboundAnimator != null) { layout.reboundAnimator.cancel(); }
+        layout.reboundAnimator = ValueAnimator.ofInt(layout.mSpinner, (int) (layout.mHeaderHeight * offset));
+        layout.reboundAnimator.setDuration(duration); layout.reboundAnimator.setInterpolator(new DecelerateInterpolator());
+        layout.reboundAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() { @Override public void onAnimationUpdate(ValueAnimator animation) { layout.mKernel.moveSpinner((int) animation.getAnimatedValue(), true); } });
+        layout.reboundAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(Animator animation) { layout.OOO000 = null; if (layout.ooO00ooO != RefreshState.ReleaseToRefresh) { ((SmartRefreshLayout.oO0O0oOO) layout.oOOOOo).ooooOOo(RefreshState.ReleaseToRefresh); } layout.setStateRefreshing(!skipRefreshing); }
+            public void onAnimationEnd(Animator animation) { layout.reboundAnimator = null; if (layout.mState != RefreshState.ReleaseToRefresh) { layout.mKernel.setState(RefreshState.ReleaseToRefresh); } layout.setStateRefreshing(!skipRefreshing); }
             @Override
-            public void onAnimationStart(Animator animation) { layout.ooOo00 = layout.getMeasuredWidth() / 2.0f; ((SmartRefreshLayout.oO0O0oOO) layout.oOOOOo).ooooOOo(RefreshState.PullDownToRefresh); }
+            public void onAnimationStart(Animator animation) { layout.mLastTouchX = layout.getMeasuredWidth() / 2.0f; layout.mKernel.setState(RefreshState.PullDownToRefresh); }
         });
-        layout.OOO000.start();
+        layout.reboundAnimator.start();
     }
 }

@@ -25,19 +25,19 @@ public class RefreshOffsetAnimatorTest {
         SmartRefreshLayout layout = new SmartRefreshLayout(RuntimeEnvironment.getApplication(), null);
         View content = new View(RuntimeEnvironment.getApplication());
         layout.addView(content);
-        layout.o00O0OO = refreshLayout -> refreshes[0]++;
+        layout.mRefreshListener = refreshLayout -> refreshes[0]++;
 
         new RefreshOffsetAnimator(layout, 0.5f, 300, false).run();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(layout.o0oOo00O / 2, layout.oO0Oo000);
-        assertEquals(layout.o0oOo00O / 2f, content.getTranslationY(), 0);
-        assertEquals(RefreshState.Refreshing, layout.ooO00ooO);
+        assertEquals(layout.mHeaderHeight / 2, layout.mSpinner);
+        assertEquals(layout.mHeaderHeight / 2f, content.getTranslationY(), 0);
+        assertEquals(RefreshState.Refreshing, layout.mState);
         assertEquals(1, refreshes[0]);
 
-        layout.o0o00oO0();
+        layout.finishRefresh();
         new RefreshOffsetAnimator(layout, 1f, 300, true).run();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(layout.o0oOo00O, layout.oO0Oo000);
+        assertEquals(layout.mHeaderHeight, layout.mSpinner);
         assertEquals(1, refreshes[0]);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout, not served; the app calls its obfuscated
-// members, kept here): a layout holding one content view; pulling it down from the top calls the refresh
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout, not served; the members the app calls,
+// under the library's names): a layout holding one content view; pulling it down from the top calls the refresh
 // listener until the refresh is finished.
 package com.scwang.smartrefresh.layout;
 
@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SmartRefreshLayout extends FrameLayout {
 
     /** The refresh listener, called when the user pulls the content down. */
-    public OnRefreshListener o00O0OO;
+    public OnRefreshListener mRefreshListener;
     private boolean loadMoreEnabled = true;
     private boolean refreshing;
     private float downY;
@@ -31,12 +31,12 @@ public class SmartRefreshLayout extends FrameLayout {
     }
 
     /** Turns loading more at the end on or off; this stand-in loads no more, it keeps the setting. */
-    public void o0OoOOOo(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         loadMoreEnabled = enabled;
     }
 
     /** Finishes the refresh, so that the next pull refreshes again. */
-    public void o0o00oO0() {
+    public void finishRefresh() {
         refreshing = false;
     }
 
@@ -55,40 +55,40 @@ public class SmartRefreshLayout extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP && event.getY() - downY >= pullDistance
-                && !refreshing && o00O0OO != null) {
+                && !refreshing && mRefreshListener != null) {
             refreshing = true;
-            o00O0OO.onRefresh(this);
+            mRefreshListener.onRefresh(this);
         }
         return true;
     }
 
     /** The running animation of the spinner (how far the content is pulled down). */
-    public ValueAnimator OOO000;
+    public ValueAnimator reboundAnimator;
     /** The spinner. */
-    public int oO0Oo000;
+    public int mSpinner;
     /** The height of the header, the pull that starts a refresh. */
-    public int o0oOo00O = (int) (100 * getResources().getDisplayMetrics().density);
+    public int mHeaderHeight = (int) (100 * getResources().getDisplayMetrics().density);
     /** The x of the last touch. */
-    public float ooOo00;
+    public float mLastTouchX;
     /** The refresh state. */
-    public RefreshState ooO00ooO;
+    public RefreshState mState;
     /** The kernel that moves the spinner and sets the state. */
-    public oO0O0oOO oOOOOo = new oO0O0oOO();
+    public RefreshKernelImpl mKernel = new RefreshKernelImpl();
 
     /** Refreshes now, calling the refresh listener if told to. */
     public void setStateRefreshing(boolean notify) {
-        ooO00ooO = RefreshState.Refreshing;
+        mState = RefreshState.Refreshing;
         refreshing = true;
-        if (notify && o00O0OO != null) {
-            o00O0OO.onRefresh(this);
+        if (notify && mRefreshListener != null) {
+            mRefreshListener.onRefresh(this);
         }
     }
 
-    public class oO0O0oOO {
+    public class RefreshKernelImpl {
 
         /** Moves the content down to {@code spinner}. */
-        public void o00oOoo0(int spinner, boolean animating) {
-            oO0Oo000 = spinner;
+        public void moveSpinner(int spinner, boolean animating) {
+            mSpinner = spinner;
             View content = getChildAt(0);
             if (content != null) {
                 content.setTranslationY(spinner);
@@ -96,8 +96,8 @@ public class SmartRefreshLayout extends FrameLayout {
         }
 
         /** Sets the refresh state. */
-        public void ooooOOo(RefreshState state) {
-            ooO00ooO = state;
+        public void setState(RefreshState state) {
+            mState = state;
         }
     }
 }

@@ -97,8 +97,8 @@ class Weather15DayFragmentStyle1Item1 : LayoutBaseFragment() {
         view?.let {
             val smartRefreshLayout = it.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
             smartRefreshLayout?.let {
-                it.o0OoOOOo(false)
-                it.o00O0OO = Item1RefreshListener(this)
+                it.setEnableLoadMore(false)
+                it.mRefreshListener = Item1RefreshListener(this)
             }
         }
 

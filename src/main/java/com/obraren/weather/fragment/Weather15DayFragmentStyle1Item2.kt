@@ -77,8 +77,8 @@ class Weather15DayFragmentStyle1Item2 : LayoutBaseFragment() {
         view?.let {
             val smartRefreshLayout = it.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
             smartRefreshLayout?.let {
-                it.o0OoOOOo(false)
-                it.o00O0OO = Item2RefreshListener(this)
+                it.setEnableLoadMore(false)
+                it.mRefreshListener = Item2RefreshListener(this)
             }
         }
 

@@ -106,7 +106,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
     public void lazyFetchData() {
         //初始化 刷新控件
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
-        refreshLayout.o0OoOOOo(false);
+        refreshLayout.setEnableLoadMore(false);
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.content_recycler_view);
         layoutManager = new NewsLinearLayoutManager(getContext());
@@ -117,7 +117,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(StringDecoder.decode(""));
         getActivity().registerReceiver(null, intentFilter);
-        refreshLayout.o00O0OO = new RefreshCallback(this);
+        refreshLayout.mRefreshListener = new RefreshCallback(this);
         AdLoader2.load(StringDecoder.decode(""), this, new LocationCallback2(this));
         LocationRepository.getInstance().with(StringDecoder.decode("")).observe(this, new WeatherObserver(this));
         loadData(false);
@@ -155,7 +155,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
                 @Override
                 public void onClose() {
                     if (refreshLayout != null) {
-                        refreshLayout.o0o00oO0();
+                        refreshLayout.finishRefresh();
                     }
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
@@ -202,7 +202,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
         // 五分钟内且非强制刷新时使用已有数据
         if (System.currentTimeMillis() - lastRefreshTime < 5 * 60 * 1000 && !forceRefresh) {
             StringDecoder.decode("");
-            refreshLayout.o0o00oO0();
+            refreshLayout.finishRefresh();
             adapter.setWeatherData(getChildFragmentManager(), weatherData, locationName, adCode, position);
             hideLoadingDialog();
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -223,7 +223,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
             @Override
             public void onFailure(String errCode, String errMsg) {
                 hideLoadingDialog();
-                refreshLayout.o0o00oO0();
+                refreshLayout.finishRefresh();
                 ToastUtils.showSingleToast(DatabaseHolder.getInstance().getContext(), StringDecoder.decode(""));
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
@@ -240,7 +240,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
                     return;
                 }
 
-                refreshLayout.o0o00oO0();
+                refreshLayout.finishRefresh();
                 lastRefreshTime = System.currentTimeMillis();
                 weatherData = weatherPageDataBean;
                 if (67108864L > System.currentTimeMillis()) {

@@ -68,8 +68,8 @@ class FortyDaysRainsWeatherFragment : LayoutBaseFragment() {
         AdLoader2.requestLocation(locCode, this, LocationCallback(this))
 
         view?.findViewById<SmartRefreshLayout?>(R.id.refreshLayout)?.apply {
-            o0OoOOOo(false)
-            o00O0OO = RefreshListener(this@FortyDaysRainsWeatherFragment)
+            setEnableLoadMore(false)
+            mRefreshListener = RefreshListener(this@FortyDaysRainsWeatherFragment)
         }
 
         view?.findViewById<RecyclerView?>(R.id.content_recycler_view)?.let {
@@ -107,13 +107,13 @@ class FortyDaysRainsWeatherFragment : LayoutBaseFragment() {
             override fun onFailure(code: String?, msg: String?) {
                 view?.findViewById<LinearLayout>(R.id.ll_NoData)?.visibility = View.VISIBLE
                 ToastUtils.showShort(msg, *arrayOf<Any>())
-                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.o0o00oO0()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                 hideLoadingDialog()
             }
 
             override fun onSuccess(p0: Any?) {
                 val temp = p0 as FortyDayWeatherReport
-                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.o0o00oO0()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                 hideLoadingDialog()
                 if (temp.getRainDayList() != null && temp.getRainDayList().size > 0) {
                     view?.findViewById<LinearLayout>(R.id.ll_NoData)?.visibility = View.GONE

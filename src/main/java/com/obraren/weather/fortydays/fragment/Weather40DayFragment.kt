@@ -97,7 +97,7 @@ class Weather40DayFragment : LayoutBaseFragment() {
                 if (view?.findViewById<View>(R.id.refreshLayout) == null) {
                     return
                 }
-                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.o0o00oO0()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
 
                 weatherAdapter?.apply {
                     currentPosition = 0
@@ -109,7 +109,7 @@ class Weather40DayFragment : LayoutBaseFragment() {
 
             override fun onFailure(errCode: String?, errMsg: String?) {
                 ToastUtils.showShort(errMsg)
-                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.o0o00oO0()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
             }
         })
     }
@@ -145,8 +145,8 @@ class Weather40DayFragment : LayoutBaseFragment() {
 
 
         view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.apply {
-            o0OoOOOo(false)
-            o00O0OO = RefreshListener(this@Weather40DayFragment)
+            setEnableLoadMore(false)
+            mRefreshListener = RefreshListener(this@Weather40DayFragment)
         }
         AdLoader2.load(StringDecoder.decrypt(""), this, AdCallback(this))
         if (!StringUtils.isEmpty(activityEntrance) && !StringUtils.isEmpty(activitySource)) {
