@@ -21,7 +21,7 @@ import com.alibaba.fastjson.parser.JSONLexerBase
 import com.alibaba.fastjson.parser.JSONScanner
 import com.blankj.utilcode.util.RomUtils
 import com.google.protobuf.DescriptorProtos
-import com.igexin.c.a.c.a_2
+import com.igexin.c.a.c.a
 import com.meizu.cloud.pushinternal.DebugLogger
 import com.necer.utils.SolarTermUtil
 import com.sensorsdata.analytics.android.sdk.aop.push.PushIntentHooks as PushAutoTrackHelper
@@ -54,7 +54,7 @@ fun appendPairAndGetValue(builder: StringBuilder, first: String, second: String,
  */
 fun putFourIntEntries(value: Int, map: HashMap<String, Int>, key: String, value1: Int, key1: String, value2: Int, key2: String, value3: Int, key3: String) { map[key] = value; map[key1] = value1; map[key2] = value2; map[key3] = value3 }
 
-fun initAndCreateBuilder(context: Context, text: String): StringBuilder { a_2.a(context); return StringBuilder(text) }
+fun initAndCreateBuilder(context: Context, text: String): StringBuilder { a.a(context); return StringBuilder(text) }
 
 fun appendLocationPluginClassName(plugin: LocationPlugin, builder: StringBuilder): String { return builder.append(ClassNames.nameOf(plugin.javaClass)).toString() }
 
@@ -125,7 +125,7 @@ fun resolveTypeByName(name: String): ResolvedTypeInfo { return AdLoaderFactory.r
  */
 fun charAtScannerOffset(a: Int, b: Int, c: Int, scanner: JSONScanner): Char { return scanner.charAt(a + b + c) }
 
-fun appendSolarTermName(term: SolarTermUtil.SolarTermsEnum, value: Int, builder: StringBuilder, list: MutableList<String>) { builder.append(SolarTermUtil.o00oOoo0(value, term.name)); list.add(builder.toString()) }
+fun appendSolarTermName(term: SolarTermUtil.SolarTermsEnum, value: Int, builder: StringBuilder, list: MutableList<String>) { builder.append(SolarTermUtil.getSolarTermDate(value, term.name)); list.add(builder.toString()) }
 
 fun appendIntAndString(builder: StringBuilder, value: Int, text: String): String { return builder.append(value).append(text).toString() }
 
@@ -358,7 +358,7 @@ fun concatStringIntStringNew(text: String, value: Int, text1: String): String { 
  */
 fun substringTrimEnd(text: String, trim: Int, start: Int): String { return text.substring(start, text.length - trim) }
 
-fun createBuilderAfterInit(context: Context): StringBuilder { a_2.a(context); return StringBuilder() }
+fun createBuilderAfterInit(context: Context): StringBuilder { a.a(context); return StringBuilder() }
 
 fun putNestedModelField(model: com.vivo.ad.model.b, map: HashMap<String, Any?>, key: String) { map[key] = model.f().f() }
 

@@ -1,5 +1,5 @@
 // Stand-in for the necer calendar library's SolarTermUtil: the 24 solar terms and the date a term falls
-// on in a year (o00oOoo0, the obfuscated name the app calls), by the common approximation
+// on in a year, by the common approximation
 // day = [Y * 0.2422 + C] - [L / 4] for the years 2001 to 2099.
 package com.necer.utils;
 
@@ -21,7 +21,7 @@ public class SolarTermUtil {
     }
 
     /** The date of the named term in the year, as yyyy-MM-dd. */
-    public static String o00oOoo0(int year, String name) {
+    public static String getSolarTermDate(int year, String name) {
         SolarTermsEnum term = SolarTermsEnum.valueOf(name);
         int y = year % 100;
         int leapDays = term.ordinal() < 4 ? (y - 1) / 4 : y / 4;
