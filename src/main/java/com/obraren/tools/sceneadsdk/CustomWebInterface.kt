@@ -397,7 +397,7 @@ class CustomWebInterface(var mActivity: Activity?) {
         val activity = mActivity ?: return
         val vibrator = activity.getSystemService(StringDecoder.decode("")) as Vibrator
         if (vibrator.hasVibrator()) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createWaveform(longArrayOf(75, 150, 75), intArrayOf(64, 255, 64), -1))
             } else {
                 vibrator.vibrate(300)

@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.Group;
 import com.obraren.weather.R;
 import com.xm.ark.adcore.web.net.Award;
 import com.xm.ark.adcore.web.net.WebViewNetController;
-import com.xm.ark.base.net.BaseNetController;
 import com.xm.ark.base.utils.net.NetUtil;
 import com.xm.ark.base.utils.toast.ToastUtils;
 
@@ -131,14 +130,13 @@ public class WebTaskView extends ConstraintLayout {
         if (awardShown){
             return;
         }
-        BaseNetController controller = netController;
         AwardPostCallback callback = new AwardPostCallback() {
             @Override
             public void accept(Object o) {
                 ((AwardRequester) o).subscribe(new AwardSuccessCallback(WebTaskView.this), new AwardFailCallback(WebTaskView.this));
             }
         };
-        controller.post(controller.getTag(), StringDecoder.decode(""), Award.class, null, callback);
+        netController.post(netController.getTag(), StringDecoder.decode(""), Award.class, null, callback);
     }
 
 
