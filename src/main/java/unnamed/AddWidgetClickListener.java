@@ -22,7 +22,7 @@ public final class AddWidgetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppWidgetManager manager = AppWidgetManager.getInstance(view.getContext());
-        if (Build.VERSION.SDK_INT >= 26 && manager.isRequestPinAppWidgetSupported()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.isRequestPinAppWidgetSupported()) {
             manager.requestPinAppWidget(new ComponentName(view.getContext(), WeatherWidgetProvider4x1.class), null, null);
         }
     }

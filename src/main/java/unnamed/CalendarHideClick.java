@@ -16,7 +16,7 @@ public final class CalendarHideClick implements View.OnClickListener {
     public final void onClick(View view) {
         this.this$0.mode = 0;
         this.this$0.setMode(0);
-        this.this$0.panelLayout.setVisibility(8);
+        this.this$0.panelLayout.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

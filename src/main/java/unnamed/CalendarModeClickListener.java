@@ -16,7 +16,7 @@ public final class CalendarModeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.fragment.mode = 1;
         this.fragment.setCalendarMode(1);
-        this.fragment.modeSwitchView.setVisibility(8);
+        this.fragment.modeSwitchView.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

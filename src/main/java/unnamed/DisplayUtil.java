@@ -51,7 +51,7 @@ public final class DisplayUtil {
 
     /** Sets the status bar icons dark (for a light page) or light. */
     public static void show(Activity activity, boolean darkIcons) {
-        if (activity == null || Build.VERSION.SDK_INT < 23) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         View decor = activity.getWindow().getDecorView();

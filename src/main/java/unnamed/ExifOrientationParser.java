@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.ExifInterface;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -16,7 +17,7 @@ import java.nio.ByteBuffer;
 /**
  * API 27+ 通过ExifInterface获取图片的exif orientation参数
  */
-@RequiresApi(27)
+@RequiresApi(Build.VERSION_CODES.O_MR1)
 public final class ExifOrientationParser implements ImageHeaderParser {
 
     @Override

@@ -27,8 +27,8 @@ public class FileDownloaderThreadFactory implements ThreadFactory {
                 0);
         if (t.isDaemon())
             t.setDaemon(false);
-        if (t.getPriority() != 5)
-            t.setPriority(5);
+        if (t.getPriority() != Thread.NORM_PRIORITY)
+            t.setPriority(Thread.NORM_PRIORITY);
         return t;
     }
 }

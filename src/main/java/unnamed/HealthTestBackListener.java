@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.obraren.keephealth.activity.HealthTestActivity;
 import com.obraren.weather.R;
@@ -20,7 +18,7 @@ public final class HealthTestBackListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(healthTestActivity, StringDecoder.decode(""));
         AnalyticsTracker.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         if (healthTestActivity.showBackPopup) {
-            ((ConstraintLayout) healthTestActivity.findViewById(R.id.clBackPopup)).setVisibility(0);
+            healthTestActivity.findViewById(R.id.clBackPopup).setVisibility(View.VISIBLE);
         } else {
             healthTestActivity.finish();
         }

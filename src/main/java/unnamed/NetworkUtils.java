@@ -37,7 +37,7 @@ public final class NetworkUtils {
     /** True when the system restricts the app's background work. */
     public static boolean isRestrictedMode() {
         ActivityManager manager = (ActivityManager) Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE);
-        return Build.VERSION.SDK_INT >= 28 && manager.isBackgroundRestricted();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && manager.isBackgroundRestricted();
     }
 
     /** Connected, and not on a metered network. */

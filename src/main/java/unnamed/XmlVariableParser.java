@@ -19,14 +19,13 @@ public class XmlVariableParser implements Converter {
 
         try {
             while (true) {
-                // 1 = END_DOCUMENT, 2 = START_TAG, 3 = END_TAG
                 int next = xmlPullParser.next();
-                if (next == 1) {
+                if (next == XmlPullParser.END_DOCUMENT) {
                     return null;
                 }
 
-                if (next != 2) {
-                    if (next == 3 && xmlPullParser.getName().equals("VarArray")) {
+                if (next != XmlPullParser.START_TAG) {
+                    if (next == XmlPullParser.END_TAG && xmlPullParser.getName().equals("VarArray")) {
                         for (int i = 0; i < variableGroup.variables.size(); i++) {
                             Var variable = variableGroup.variables.get(i);
                             variableGroup.bindings.add(new VariableBinding(variableGroup.layoutContext, variable.name + ".index", variableGroup.indexes.get(i), 0.0f, variableGroup, false));
