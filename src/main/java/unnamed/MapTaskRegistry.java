@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class MapTaskRegistry {
     public MapEngineHolder mapHolder = null;
-    public Map<Long, SoundTaskBase> pendingTasks = new ConcurrentHashMap<>();
+    public Map<Long, MapLayer> layers = new ConcurrentHashMap<>();
 
     public MapTaskRegistry(MapEngineHolder mapEngineHolder) {
         this.mapHolder = mapEngineHolder;
@@ -15,20 +15,20 @@ public final class MapTaskRegistry {
 
     public void cancelAll() {
         if (this.mapHolder != null) {
-            for (Long longValue : this.pendingTasks.keySet()) {
-                long longValue2 = longValue.longValue();
-                if (longValue2 > 0) {
+            for (Long taskId : this.layers.keySet()) {
+                long id = taskId.longValue();
+                if (id > 0) {
                     NABaseMap baseMap = this.mapHolder.baseMap;
                     if (baseMap.oO0O0oOO()) {
-                        baseMap.o00oOoo0.submit(new UnloadMapDataTask(baseMap, longValue2));
+                        baseMap.o00oOoo0.submit(new UnloadMapDataTask(baseMap, id));
                     }
                     NABaseMap baseMap2 = this.mapHolder.baseMap;
                     if (baseMap2.oO0O0oOO()) {
-                        baseMap2.o00oOoo0.submit(new ReleaseMapResourceTask(baseMap2, longValue2));
+                        baseMap2.o00oOoo0.submit(new ReleaseMapResourceTask(baseMap2, id));
                     }
                 }
             }
         }
-        this.pendingTasks.clear();
+        this.layers.clear();
     }
 }

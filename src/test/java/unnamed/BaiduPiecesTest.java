@@ -47,19 +47,19 @@ public class BaiduPiecesTest {
     @Test
     public void layerIsAddedShownAndReleasedByTheRegistry() throws Exception {
         MapEngineHolder holder = new MapEngineHolder(new NABaseMap());
-        SoundTaskBase layer = new SoundTaskBase(7, holder) { };
-        assertTrue(layer.play());
+        MapLayer layer = new MapLayer(7, holder) { };
+        assertTrue(layer.addToEngine());
         assertEquals("default", holder.baseMap.layers.get(layer.handle));
         assertTrue(holder.baseMap.shownLayers.contains(layer.handle));
         assertFalse(holder.baseMap.clickableLayers.contains(layer.handle));
-        assertFalse(new SoundTaskBase() { }.play());
+        assertFalse(new MapLayer() { }.addToEngine());
 
         MapTaskRegistry registry = new MapTaskRegistry(holder);
-        registry.pendingTasks.put(layer.handle, layer);
+        registry.layers.put(layer.handle, layer);
         registry.cancelAll();
         holder.baseMap.o00oOoo0.submit(() -> { }).get();
         assertTrue(holder.baseMap.layers.isEmpty());
-        assertTrue(registry.pendingTasks.isEmpty());
+        assertTrue(registry.layers.isEmpty());
     }
 
     @Test

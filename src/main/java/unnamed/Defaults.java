@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Shared default values.
- */
-public final class Defaults {
-    public static int counter;
-}
