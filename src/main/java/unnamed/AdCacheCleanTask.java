@@ -24,7 +24,6 @@ public final class AdCacheCleanTask implements Runnable {
 
     @Override
     public final void run() {
-        CacheCleanRequest task = this.task;
 
         HashMap<Integer, AdCacheEntry> map = task.cachePool.clearCache(task.cacheKey,true);
 

@@ -43,14 +43,14 @@ public class BitmapCacheView extends BaseLayerView implements LayerCallback, Vie
     }
 
     @Override
-    public void invalidateLayer(String str, float f, boolean z) {
-        if (z) {
+    public void invalidateLayer(String name, float level, boolean now) {
+        if (now) {
             try {
-                Layer layer = this.layers.get(buildLayerKey(str, f));
+                Layer layer = this.layers.get(buildLayerKey(name, level));
                 if (layer != null) {
-                    HashSet<View> hashSet = this.mapView.layerManager.layerViews.viewMap.get(layer);
-                    if (hashSet != null) {
-                        for (View view : hashSet) {
+                    HashSet<View> views = this.mapView.layerManager.layerViews.viewMap.get(layer);
+                    if (views != null) {
+                        for (View view : views) {
                             view.invalidate();
                         }
                     }

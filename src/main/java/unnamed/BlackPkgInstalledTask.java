@@ -20,10 +20,6 @@ public final class BlackPkgInstalledTask implements Runnable {
 
     @Override
     public final void run() {
-        BlackPkgInstaller installer = this.installer;
-        BlackPkgBean pkgBean = this.pkgBean;
-        Context context = this.context;
-        BlackPkgNetController netController = this.netController;
         Objects.requireNonNull(installer);
         List<String> pkgNamesTest = pkgBean.pkgNamesTest;
         ArrayList<String> pkgNames = null;

@@ -20,20 +20,20 @@ public class CalendarDialogBinder implements ViewBinder {
 
     @Override
     public void bindView(View view) {
-        TextView textView = (TextView) view.findViewById(R.id.tv_solor);
-        TextView textView2 = (TextView) view.findViewById(R.id.tv_lunar);
-        TextView textView3 = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView textView4 = (TextView) view.findViewById(R.id.tv_confirm);
+        TextView solarTab = view.findViewById(R.id.tv_solor);
+        TextView lunarTab = view.findViewById(R.id.tv_lunar);
+        TextView cancelButton = view.findViewById(R.id.tv_cancel);
+        TextView confirmButton = view.findViewById(R.id.tv_confirm);
         CalendarFragmentOftenWeather.accessHost(this.fragment);
-        textView4.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R.color.blue_tone_text_color));
+        confirmButton.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R.color.blue_tone_text_color));
         CalendarFragmentOftenWeather.accessHost(this.fragment);
-        textView.setBackgroundResource(R.drawable.corner_100_left_half_solid_ff3a9bf6);
+        solarTab.setBackgroundResource(R.drawable.corner_100_left_half_solid_ff3a9bf6);
         CalendarFragmentOftenWeather.accessHost(this.fragment);
-        textView2.setBackgroundResource(R.drawable.corner_100_right_half_stoke_ff3a9bf6);
-        textView.setOnClickListener(new SolarTabClickListener(this, textView, textView2));
-        textView2.setOnClickListener(new LunarTabClickListener(this, textView, textView2));
-        textView3.setOnClickListener(new CancelClickListener(this));
-        textView4.setOnClickListener(new DismissClickListener(this));
+        lunarTab.setBackgroundResource(R.drawable.corner_100_right_half_stoke_ff3a9bf6);
+        solarTab.setOnClickListener(new SolarTabClickListener(this, solarTab, lunarTab));
+        lunarTab.setOnClickListener(new LunarTabClickListener(this, solarTab, lunarTab));
+        cancelButton.setOnClickListener(new CancelClickListener(this));
+        confirmButton.setOnClickListener(new DismissClickListener(this));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -6,17 +6,17 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.obraren.calendar.CalendarFragment;
 
 public final class CalendarHideClick implements View.OnClickListener {
-    public final CalendarFragment this$0;
+    public final CalendarFragment fragment;
 
     public CalendarHideClick(CalendarFragment calendarFragment) {
-        this.this$0 = calendarFragment;
+        this.fragment = calendarFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        this.this$0.mode = 0;
-        this.this$0.setMode(0);
-        this.this$0.panelLayout.setVisibility(View.GONE);
+        this.fragment.mode = 0;
+        this.fragment.setMode(0);
+        this.fragment.panelLayout.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -11,7 +11,6 @@ public class ComponentCreator implements Converter {
     @Override
     public Object apply(Object o) {
         String xml = (String) o;
-        ViewComponent component = new ViewComponent(lkView);
-        return component;
+        return new ViewComponent(lkView);
     }
 }

@@ -16,15 +16,14 @@ public final class DialogConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ConfirmDialog confirmDialog = dialog;
-        Objects.requireNonNull(confirmDialog);
+        Objects.requireNonNull(dialog);
         AnalyticsTracker.trackEvent(StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""));
-        confirmDialog.dismiss();
-        ConfirmDialog.OnConfirmListener listener = confirmDialog.confirmListener;
+        dialog.dismiss();
+        ConfirmDialog.OnConfirmListener listener = dialog.confirmListener;
         if (listener != null) {
             listener.onConfirm();
         }

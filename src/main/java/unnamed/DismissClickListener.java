@@ -17,10 +17,9 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CalendarDialogBinder calendarDialogBinder = this.host;
-        if (CalendarFragmentOftenWeather.isDialogVisible(calendarDialogBinder.fragment)) {
-            CalendarFragmentOftenWeather.getDialog(calendarDialogBinder.fragment).returnData();
-            CalendarFragmentOftenWeather.getDialog(calendarDialogBinder.fragment).dismiss();
+        if (CalendarFragmentOftenWeather.isDialogVisible(host.fragment)) {
+            CalendarFragmentOftenWeather.getDialog(host.fragment).returnData();
+            CalendarFragmentOftenWeather.getDialog(host.fragment).dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         for (int i = 0; i < 10; i++) {

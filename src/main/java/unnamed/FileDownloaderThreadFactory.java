@@ -16,7 +16,6 @@ public class FileDownloaderThreadFactory implements ThreadFactory {
     public final String namePrefix;
 
     public FileDownloaderThreadFactory(String poolName) {
-        int counter = Defaults.counter;
         namePrefix = CodeUtils.concat("FileDownloader-", poolName);
     }
 

@@ -13,14 +13,12 @@ public final class HealthTestBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HealthTestActivity healthTestActivity = this.activity;
-        int i = HealthTestActivity.classInitMarker;
-        Intrinsics.checkNotNullParameter(healthTestActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         AnalyticsTracker.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
-        if (healthTestActivity.showBackPopup) {
-            healthTestActivity.findViewById(R.id.clBackPopup).setVisibility(View.VISIBLE);
+        if (activity.showBackPopup) {
+            activity.findViewById(R.id.clBackPopup).setVisibility(View.VISIBLE);
         } else {
-            healthTestActivity.finish();
+            activity.finish();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -5,16 +5,15 @@ import java.util.Objects;
 import org.xmlpull.v1.XmlPullParser;
 
 public class ImageNumberParser implements Converter {
-    public final LayoutContext this$0;
+    public final LayoutContext layoutContext;
 
     public ImageNumberParser(LayoutContext layoutContext) {
-        this.this$0 = layoutContext;
+        this.layoutContext = layoutContext;
     }
 
     @Override
     public Object apply(Object obj) {
         XmlPullParser xmlPullParser = (XmlPullParser) obj;
-        LayoutContext layoutContext = this.this$0;
         Objects.requireNonNull(layoutContext);
         com.zk.adengine.lk_view.i view = new com.zk.adengine.lk_view.i(layoutContext);
         if (view.o0OO00o(xmlPullParser, "ImageNumber")) {

@@ -26,19 +26,16 @@ public final class LunarToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CalendarDetailActivity calendarDetailActivity = this.activity;
-        TextView textView = this.leftButton;
-        TextView textView2 = this.rightButton;
-        Intrinsics.checkNotNullParameter(calendarDetailActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         // Only switches to the lunar calendar when the activity currently shows the solar one
-        if (calendarDetailActivity.isSolarCalendar) {
-            CalendarDetailActivity.accessToggleState(calendarDetailActivity);
-            textView.setBackgroundResource(R.drawable.corner_100_left_half_stroke_ff3a9bf6);
-            CalendarDetailActivity.accessToggleState(calendarDetailActivity);
-            textView2.setBackgroundResource(R.drawable.corner_100_right_half_solid_ff3a9bf6);
-            textView.setTextColor(ContextCompat.getColor(calendarDetailActivity.getApplicationContext(), R.color.red_tone_color));
-            textView2.setTextColor(Color.parseColor(StringDecoder.decode("")));
-            TimePickerView timePicker = CalendarDetailActivity.getTimePickerView(calendarDetailActivity);
+        if (activity.isSolarCalendar) {
+            CalendarDetailActivity.accessToggleState(activity);
+            leftButton.setBackgroundResource(R.drawable.corner_100_left_half_stroke_ff3a9bf6);
+            CalendarDetailActivity.accessToggleState(activity);
+            rightButton.setBackgroundResource(R.drawable.corner_100_right_half_solid_ff3a9bf6);
+            leftButton.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.red_tone_color));
+            rightButton.setTextColor(Color.parseColor(StringDecoder.decode("")));
+            TimePickerView timePicker = CalendarDetailActivity.getTimePickerView(activity);
             if (timePicker != null) {
                 timePicker.setLunarCalendar(true);
             }

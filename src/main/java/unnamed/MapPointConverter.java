@@ -22,9 +22,9 @@ public class MapPointConverter implements ScreenToGeoConverter {
         GeoPoint point = new GeoPoint(0, 0);
         if (screenToGeoJson != null) {
             try {
-                JSONObject jSONObject = new JSONObject(screenToGeoJson);
-                point.x = jSONObject.getDouble("geox");
-                point.y = jSONObject.getDouble("geoy");
+                JSONObject json = new JSONObject(screenToGeoJson);
+                point.x = json.getDouble("geox");
+                point.y = json.getDouble("geoy");
                 return point;
             } catch (JSONException unused) {
             }

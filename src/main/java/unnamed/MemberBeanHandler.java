@@ -11,7 +11,6 @@ public final class MemberBeanHandler implements ResultCallback2 {
 
     @Override
     public final Object invoke(Object obj) {
-        boolean flag = this.flag;
         MemberBean memberBean = (MemberBean) obj;
         MemberHelper.onMemberInfo(flag, memberBean);
         return null;

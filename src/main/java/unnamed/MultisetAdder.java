@@ -13,8 +13,6 @@ public final class MultisetAdder implements BiConsumer {
 
     @Override
     public final void accept(Object multiset, Object element) {
-        Function elementFunction = this.elementFunction;
-        ToIntFunction countFunction = this.countFunction;
         CountingMultiset multisetValue = (CountingMultiset) multiset;
         Object element2 = elementFunction.apply(element);
         Objects.requireNonNull(element2);

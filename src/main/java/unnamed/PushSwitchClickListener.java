@@ -13,7 +13,6 @@ public final class PushSwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PushMessageSettingActivity activity = this.activity;
         Objects.requireNonNull(activity);
         boolean flag = PreferenceStore.getBoolean(StringDecoder.decode(""),true);
         if (flag) {

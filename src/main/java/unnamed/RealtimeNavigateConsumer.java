@@ -12,8 +12,6 @@ public final class RealtimeNavigateConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        FoisonHuaweiRealtimeHolder holder = this.holder;
-        int sharedValue = FoisonHuaweiRealtimeHolder.sharedValue;
         NullChecks.checkNotNullParameter(holder, StringDecoder.decode(""));
         ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), holder.firstValue).withString(StringDecoder.decode(""), holder.secondValue).navigation();
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

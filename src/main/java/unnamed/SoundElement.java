@@ -23,13 +23,13 @@ public class SoundElement extends ScriptElement {
             }
             this.sound = context.basePath + this.sound;
             ((SoundPlayer) context.soundManager).loadSound(this.sound);
-            String value = parser.getAttributeValue(null, "volume");
-            if (value != null) {
-                this.volume = Float.parseFloat(value);
+            String volumeStr = parser.getAttributeValue(null, "volume");
+            if (volumeStr != null) {
+                this.volume = Float.parseFloat(volumeStr);
             }
-            String value2 = parser.getAttributeValue(null, "loop");
-            if (value2 != null) {
-                this.loop = Boolean.parseBoolean(value2);
+            String loopStr = parser.getAttributeValue(null, "loop");
+            if (loopStr != null) {
+                this.loop = Boolean.parseBoolean(loopStr);
             }
             String keepCurStr = parser.getAttributeValue(null, "keepCur");
             if (keepCurStr != null) {

@@ -9,7 +9,6 @@ public final class StringResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        ResponseCallback callback = this.callback;
         String s = (String) response;
         Objects.requireNonNull(callback);
         StringDecoder.decode("");

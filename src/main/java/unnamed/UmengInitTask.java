@@ -45,7 +45,6 @@ public final class UmengInitTask implements Runnable {
         IToolConfigService toolConfigService2 = RouterManager.getInstance().getToolConfigService();
         Intrinsics.checkNotNull(toolConfigService2);
         PlatformConfig.setWeixin(wxAppId, toolConfigService2.getWxAppSecret());
-        Application application = this.application;
         Intrinsics.checkNotNull(application);
         PlatformConfig.setWXFileProvider(Intrinsics.stringPlus(application.getPackageName(), StringDecoder.decode("")));
     }

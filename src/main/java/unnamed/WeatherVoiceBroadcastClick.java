@@ -11,18 +11,16 @@ import com.obraren.weathervoice.WeatherVoiceFragment110524;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherVoiceBroadcastClick implements View.OnClickListener {
-    public final WeatherVoiceFragment110524 this$0;
+    public final WeatherVoiceFragment110524 fragment;
 
     public WeatherVoiceBroadcastClick(WeatherVoiceFragment110524 weatherVoiceFragment110524) {
-        this.this$0 = weatherVoiceFragment110524;
+        this.fragment = weatherVoiceFragment110524;
     }
 
     @Override
     public final void onClick(View view) {
-        WeatherVoiceFragment110524 this$0 = this.this$0;
-        int requestCode = WeatherVoiceFragment110524.requestCode;
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding = this$0.binding;
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding = fragment.binding;
         int i = 0;
         if (weatherVoiceHolderListenweatherBinding != null) {
             weatherVoiceHolderListenweatherBinding.voiceView.reset();
@@ -41,27 +39,27 @@ public final class WeatherVoiceBroadcastClick implements View.OnClickListener {
                 i++;
             }
 
-            WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding2 = this$0.binding;
+            WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding2 = fragment.binding;
             if (weatherVoiceHolderListenweatherBinding2 != null) {
                 weatherVoiceHolderListenweatherBinding2.broadcastIcon.reset();
 
-                WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding3 = this$0.binding;
+                WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding3 = fragment.binding;
                 if (weatherVoiceHolderListenweatherBinding3 != null) {
                     weatherVoiceHolderListenweatherBinding3.broadcastIcon.setImageResource(R.drawable.ic_listenweather_broadcast);
 
-                    WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding4 = this$0.binding;
+                    WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding4 = fragment.binding;
                     if (weatherVoiceHolderListenweatherBinding4 != null) {
                         weatherVoiceHolderListenweatherBinding4.animationView.setAnimation(StringDecoder.decode(""));
 
-                        WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding5 = this$0.binding;
+                        WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding5 = fragment.binding;
                         if (weatherVoiceHolderListenweatherBinding5 != null) {
                             weatherVoiceHolderListenweatherBinding5.animationView.playAnimation();
 
-                            WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding6 = this$0.binding;
+                            WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding6 = fragment.binding;
                             if (weatherVoiceHolderListenweatherBinding6 != null) {
                                 AdLoaderFactory.showAd(weatherVoiceHolderListenweatherBinding6.animationView);
                                 SettingsHelper.INSTANCE.setLong();
-                                this$0.viewModel.fetchData(this$0::onBroadcastDone);
+                                fragment.viewModel.fetchData(fragment::onBroadcastDone);
 
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                 return;

@@ -18,19 +18,18 @@ public final class WeatherVoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WeatherVoiceFragment3 weatherVoiceFragment3 = this.fragment;
-        NullChecks.checkNotNullParameter(weatherVoiceFragment3, StringDecoder.decode(""));
-        if (weatherVoiceFragment3.getActivity() == null || weatherVoiceFragment3.viewModel.getPageData().getValue() == null) {
+        NullChecks.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        if (fragment.getActivity() == null || fragment.viewModel.getPageData().getValue() == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        WeatherVoiceFragment3Binding b = weatherVoiceFragment3.binding;
+        WeatherVoiceFragment3Binding b = fragment.binding;
         if (b == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         LottieAnimationView lottieAnimationView = b.listeningAnimation;
-        VoiceViewModelV2 voiceViewModelV2 = weatherVoiceFragment3.viewModel;
+        VoiceViewModelV2 voiceViewModelV2 = fragment.viewModel;
         WPageDataBean value = (WPageDataBean) voiceViewModelV2.getPageData().getValue();
         NullChecks.checkNotNull(value);
         String type = ((WForecast15DayBean) value.forecast15DayWeathers.getForecast15DayWeathers().get(2)).getDayWeatherType();
@@ -220,7 +219,7 @@ public final class WeatherVoiceClickListener implements View.OnClickListener {
         for (int i = 0; i < 10; i++) {
         }
         SettingsHelper.INSTANCE.setLong();
-        weatherVoiceFragment3.viewModel.fetchData(weatherVoiceFragment3::showPage);
+        fragment.viewModel.fetchData(fragment::showPage);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -9,19 +9,17 @@ import com.obraren.weathervoice.WeatherVoiceFragment4;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherVoiceToggleClick implements View.OnClickListener {
-    public final WeatherVoiceFragment4 this$0;
+    public final WeatherVoiceFragment4 fragment;
 
     public WeatherVoiceToggleClick(WeatherVoiceFragment4 weatherVoiceFragment4) {
-        this.this$0 = weatherVoiceFragment4;
+        this.fragment = weatherVoiceFragment4;
     }
 
     @Override
     public final void onClick(View view) {
-        WeatherVoiceFragment4 this$0 = this.this$0;
-        int requestCode = WeatherVoiceFragment4.requestCode;
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         int i = 0;
-        if (this$0.listening) {
+        if (fragment.listening) {
             AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
 
             AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
@@ -38,7 +36,7 @@ public final class WeatherVoiceToggleClick implements View.OnClickListener {
             }
 
             SettingsHelper.INSTANCE.setLong();
-            this$0.viewModel.fetchDataWithFlag(this$0::onVoiceOff);
+            fragment.viewModel.fetchDataWithFlag(fragment::onVoiceOff);
         } else {
             AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
 
@@ -55,7 +53,7 @@ public final class WeatherVoiceToggleClick implements View.OnClickListener {
                 i++;
             }
 
-            this$0.viewModel.fetchData(this$0::onVoiceOn);
+            fragment.viewModel.fetchData(fragment::onVoiceOn);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -18,12 +18,11 @@ public class XmlComponentParser implements Converter {
     @Override
     public Object apply(Object o) {
         final XmlPullParser xmlPullParser = (XmlPullParser) o;
-        ComponentContainer container = owner;
-        Objects.requireNonNull(container);
-        ViewComponent component = new ViewComponent(container);
+        Objects.requireNonNull(owner);
+        ViewComponent component = new ViewComponent(owner);
         if (component.parseXml(xmlPullParser)) {
-            container.host.scene.components.add(component);
-            container.children.add(component);
+            owner.host.scene.components.add(component);
+            owner.children.add(component);
         }
         return null;
     }

@@ -12,9 +12,8 @@ public class XmlVariableParser implements Converter {
     @Override
     public Object apply(Object parser) {
         XmlPullParser xmlPullParser = (XmlPullParser) parser;
-        LayoutContext layoutContext = owner;
-        Objects.requireNonNull(layoutContext);
-        VariableGroup variableGroup = new VariableGroup(layoutContext);
+        Objects.requireNonNull(owner);
+        VariableGroup variableGroup = new VariableGroup(owner);
         variableGroup.type = xmlPullParser.getAttributeValue(null, "type");
 
         try {
@@ -34,10 +33,10 @@ public class XmlVariableParser implements Converter {
                         return null;
                     }
                 } else if (xmlPullParser.getName().equals("Var")) {
-                    String attributeValue = xmlPullParser.getAttributeValue(null, "name");
-                    Var variable = variableGroup.layoutContext.variables.findVariable(attributeValue);
+                    String varName = xmlPullParser.getAttributeValue(null, "name");
+                    Var variable = variableGroup.layoutContext.variables.findVariable(varName);
                     if (variable == null) {
-                        variable = new Var(variableGroup.layoutContext, attributeValue);
+                        variable = new Var(variableGroup.layoutContext, varName);
                         variableGroup.layoutContext.variables.addVariable(variable);
                     }
 
@@ -45,21 +44,21 @@ public class XmlVariableParser implements Converter {
                     variableGroup.variables.add(variable);
                     variableGroup.indexes.add(xmlPullParser.getAttributeValue(null, "index"));
                 } else if (xmlPullParser.getName().equals("Item")) {
-                    String attributeValue2 = xmlPullParser.getAttributeValue(null, "value");
-                    if (attributeValue2.contains("@")) {
-                        ItemExpression expression = new ItemExpression(variableGroup.layoutContext, attributeValue2, variableGroup);
+                    String itemValue = xmlPullParser.getAttributeValue(null, "value");
+                    if (itemValue.contains("@")) {
+                        ItemExpression expression = new ItemExpression(variableGroup.layoutContext, itemValue, variableGroup);
                         variableGroup.items.add(expression.getKey());
                         variableGroup.itemValues.add(expression);
                     } else {
-                        variableGroup.items.add(attributeValue2);
+                        variableGroup.items.add(itemValue);
                         variableGroup.itemValues.add(null);
                     }
                 }
             }
         } catch (XmlPullParserException e) {
             e.printStackTrace();
-        } catch (Throwable e2) {
-            e2.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
         return null;
     }
