@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.List;
 
-public class ItemProvider2<T> implements ItemProvider {
+public class ListItemProvider<T> implements ItemProvider {
 
     public List<T> items;
 
-    public ItemProvider2(List<T> items) {
+    public ListItemProvider(List<T> items) {
         this.items = items;
     }
 
