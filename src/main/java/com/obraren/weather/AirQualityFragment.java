@@ -16,7 +16,7 @@ import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.tools.fragment.LayoutBaseFragment;
 import com.obraren.weather.adapter.AirQualityAdapter;
 
-import unnamed.AdLoader2;
+import unnamed.MessageBus;
 import unnamed.AdRequester;
 import unnamed.AnalyticsTracker;
 import unnamed.AqiColorHelper;
@@ -111,7 +111,7 @@ public class AirQualityFragment extends LayoutBaseFragment implements LayoutProv
         recyclerView.addOnScrollListener(new FragmentScrollListener(this));
 
         WindowStyleHelper.instance.setStatusBar(requireActivity(), StringDecoder.decode(""));
-        AdLoader2.observe(StringDecoder.decode(""), this, (String message) -> {
+        MessageBus.observe(StringDecoder.decode(""), this, (String message) -> {
             if (adapter == null) {
                 return;
             }

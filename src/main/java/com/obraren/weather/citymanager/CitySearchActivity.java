@@ -50,7 +50,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Stack;
 
-import unnamed.AdLoader2;
+import unnamed.MessageBus;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
 import unnamed.CityInfoHelper;
@@ -184,7 +184,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
      */
     public final void exitSearch() {
         if (AppConfig.cityManagerEntry) {
-            AdLoader2.post(StringDecoder.decode(""), 1);
+            MessageBus.post(StringDecoder.decode(""), 1);
 
             ActivityUtils.finishActivity(CityManagerActivity3.class);
         } else {
@@ -196,7 +196,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
 
 
     public final void navigateWithFlag(boolean doSearch) {
-        AdLoader2.observe(StringDecoder.decode(""), this, new NavigateCallback(this));
+        MessageBus.observe(StringDecoder.decode(""), this, new NavigateCallback(this));
         ARouter.getInstance().build(StringDecoder.decode(""))
                 .withBoolean(StringDecoder.decode(""), doSearch)
                 .withString(StringDecoder.decode(""), StringDecoder.decode(locationEnabled ? "" : "")).navigation();

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.AdLoader2
+import unnamed.MessageBus
 import unnamed.AdManager
 import unnamed.CityChangeEvent
 import unnamed.Item1LoadCallback
@@ -102,7 +102,7 @@ class Weather15DayFragmentStyle1Item1 : LayoutBaseFragment() {
             }
         }
 
-        AdLoader2.observe(StringDecoder.decode(""), this, Item1LoadCallback(this))
+        MessageBus.observe(StringDecoder.decode(""), this, Item1LoadCallback(this))
 
         if (!(StringUtils.isEmpty(this.activityEntrance) || StringUtils.isEmpty(this.activitySource))) {
             val path = SceneAdPath(this.activityEntrance, this.activitySource)

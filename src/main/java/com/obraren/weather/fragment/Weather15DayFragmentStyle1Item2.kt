@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.AdLoader2
+import unnamed.MessageBus
 import unnamed.AdManager
 import unnamed.Item2LoadCallback
 import unnamed.Item2RefreshListener
@@ -82,7 +82,7 @@ class Weather15DayFragmentStyle1Item2 : LayoutBaseFragment() {
             }
         }
 
-        AdLoader2.observe(StringDecoder.decode(""), this, Item2LoadCallback(this))
+        MessageBus.observe(StringDecoder.decode(""), this, Item2LoadCallback(this))
 
         if (!(StringUtils.isEmpty(this.activityEntrance) || StringUtils.isEmpty(this.activitySource))) {
             val path = SceneAdPath(this.activityEntrance, this.activitySource)

@@ -44,7 +44,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AdLoader2;
+import unnamed.MessageBus;
 import unnamed.StringDecoder;
 import unnamed.TextFormatUtils;
 
@@ -201,7 +201,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
                 GreatIndicatorHolder indicatorHolder = (GreatIndicatorHolder) holder;
                 String key = StringDecoder.decode("");
                 Context context = indicatorHolder.itemView.getContext();
-                AdLoader2.load(key, (AppCompatActivity) context,
+                MessageBus.observe(key, (AppCompatActivity) context,
                         result -> GreatIndicatorHolder.onLoadResult(indicatorHolder, result));
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");

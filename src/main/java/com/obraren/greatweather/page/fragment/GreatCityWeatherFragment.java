@@ -33,7 +33,7 @@ import unnamed.LocationCache;
 import unnamed.StringDecoder;
 import unnamed.RefreshCallback;
 import unnamed.LocationRepository;
-import unnamed.LocationCallback2;
+import unnamed.LocatedPlaceObserver;
 import unnamed.WeatherObserver;
 import unnamed.TextFormatUtils;
 import unnamed.DatabaseHolder;
@@ -43,7 +43,7 @@ import unnamed.UiHandler;
 import unnamed.ScrollRunnable;
 import unnamed.NetworkUtils;
 import unnamed.WeatherCallback;
-import unnamed.AdLoader2;
+import unnamed.MessageBus;
 import unnamed.AppConfig;
 
 /**
@@ -118,7 +118,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
         intentFilter.addAction(StringDecoder.decode(""));
         getActivity().registerReceiver(null, intentFilter);
         refreshLayout.o00O0OO = new RefreshCallback(this);
-        AdLoader2.load(StringDecoder.decode(""), this, new LocationCallback2(this));
+        MessageBus.observe(StringDecoder.decode(""), this, new LocatedPlaceObserver(this));
         LocationRepository.getInstance().with(StringDecoder.decode("")).observe(this, new WeatherObserver(this));
         loadData(false);
         lazyLoaded = true;
@@ -196,7 +196,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
             } else {
                 StringDecoder.decode("");
             }
-            AdLoader2.load(StringDecoder.decode(""), this, new WeatherCallback(this));
+            MessageBus.observe(StringDecoder.decode(""), this, new WeatherCallback(this));
         }
 
         // 五分钟内且非强制刷新时使用已有数据
@@ -391,7 +391,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
         int select = position;
         if (adapter != null) {
             if (isVisibleToUser && GreatWeatherFragment.selectedIndex == select) {
-                AdLoader2.show(StringDecoder.decode(""), StringDecoder.decode(""));
+                MessageBus.post(StringDecoder.decode(""), StringDecoder.decode(""));
             } else {
                 adapter.destroyAdHolders();
             }

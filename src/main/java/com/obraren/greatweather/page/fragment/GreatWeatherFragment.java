@@ -79,7 +79,7 @@ import unnamed.AskLocationCallback;
 import unnamed.UiHandler;
 import unnamed.CityInfoRepository;
 import unnamed.AnalyticsTracker;
-import unnamed.AdLoader2;
+import unnamed.MessageBus;
 import unnamed.AndroidIdHelper;
 
 /**
@@ -313,14 +313,14 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements LayoutPr
         cities.observe(this, new ModelObserver(GreatWeatherFragment.this));
 
         CityDataCallback cityCallback = new CityDataCallback(this);
-        AdLoader2.observe(StringDecoder.decode(""), this, cityCallback);
+        MessageBus.observe(StringDecoder.decode(""), this, cityCallback);
 
         LocationRepository.getInstance().with(StringDecoder.decode("")).observe(getHostActivity(), new LocationObserver(this));
 
         LocationRepository.getInstance().with(StringDecoder.decode("")).observe(this, new CityObserver(this));
 
         CityListCallback liveDataCallback = new CityListCallback(this);
-        AdLoader2.observe(StringDecoder.decode(""), this, liveDataCallback);
+        MessageBus.observe(StringDecoder.decode(""), this, liveDataCallback);
 
         if (!PermissionUtils.isGranted(StringDecoder.decode(""))) {
             clearLocation();

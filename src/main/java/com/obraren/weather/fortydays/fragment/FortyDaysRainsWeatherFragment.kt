@@ -27,7 +27,7 @@ import unnamed.LocationStore
 import unnamed.validateThreeStrings
 import unnamed.validateFourStrings
 import unnamed.LocationHelper2
-import unnamed.AdLoader2
+import unnamed.MessageBus
 
 class FortyDaysRainsWeatherFragment : LayoutBaseFragment() {
 
@@ -65,7 +65,7 @@ class FortyDaysRainsWeatherFragment : LayoutBaseFragment() {
         }
 
         val locCode = StringDecoder.decode("")
-        AdLoader2.requestLocation(locCode, this, LocationCallback(this))
+        MessageBus.observe(locCode, this, LocationCallback(this))
 
         view?.findViewById<SmartRefreshLayout?>(R.id.refreshLayout)?.apply {
             o0OoOOOo(false)

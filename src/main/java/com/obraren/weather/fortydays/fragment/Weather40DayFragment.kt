@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityReporter
-import unnamed.AdCallback
-import unnamed.AdLoader2
+import unnamed.FortyDayLoadCallback
+import unnamed.MessageBus
 import unnamed.AdManager
 import unnamed.AnalyticsTracker
 import unnamed.AppConfig
@@ -148,7 +148,7 @@ class Weather40DayFragment : LayoutBaseFragment() {
             o0OoOOOo(false)
             o00O0OO = RefreshListener(this@Weather40DayFragment)
         }
-        AdLoader2.load(StringDecoder.decrypt(""), this, AdCallback(this))
+        MessageBus.observe(StringDecoder.decrypt(""), this, FortyDayLoadCallback(this))
         if (!StringUtils.isEmpty(activityEntrance) && !StringUtils.isEmpty(activitySource)) {
             val adPath: SceneAdPath? = SceneAdPath(activityEntrance, activitySource)
             AdManager.getInstance(context)

@@ -15,7 +15,7 @@ import java.util.Map;
  * A message bus keyed by name: observers are bound to a lifecycle and get the last message posted.
  * The channels belong to the running application.
  */
-public final class AdLoader2 {
+public final class MessageBus {
 
     private static final Map<String, MutableLiveData<Object>> CHANNELS = new HashMap<>();
     private static Context application;
@@ -35,22 +35,10 @@ public final class AdLoader2 {
     }
 
     public static <T> void observe(String key, LifecycleOwner owner, Observer<T> observer) {
-        AdLoader2.<T>channel(key).observe(owner, observer);
-    }
-
-    public static <T> void load(String key, LifecycleOwner owner, Observer<T> observer) {
-        observe(key, owner, observer);
-    }
-
-    public static <T> void requestLocation(String key, LifecycleOwner owner, Observer<T> observer) {
-        observe(key, owner, observer);
+        MessageBus.<T>channel(key).observe(owner, observer);
     }
 
     public static void post(String key, Object message) {
         channel(key).postValue(message);
-    }
-
-    public static void show(String key, String message) {
-        post(key, message);
     }
 }

@@ -8,11 +8,11 @@ import com.obraren.location.bean.LocationModel;
 /**
  * A new located place (the message is the place): the location page reloads its weather.
  */
-public final class LocationCallback2 implements Observer<Object> {
+public final class LocatedPlaceObserver implements Observer<Object> {
 
     public final GreatCityWeatherFragment fragment;
 
-    public LocationCallback2(GreatCityWeatherFragment fragment) {
+    public LocatedPlaceObserver(GreatCityWeatherFragment fragment) {
         this.fragment = fragment;
     }
 
