@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public abstract class TimedTask2 {
+public abstract class TimedAnimation {
     public boolean skipNextStart;
     public boolean started;
     public boolean paused;
