@@ -5,6 +5,8 @@ import android.app.Activity;
 import com.obraren.location.bean.LocationModel;
 import com.obraren.location.dialog.LocationFailedDialog;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A {@link LocationHelper}'s answer to the failed-location dialog: try again, or leave it.
  */
@@ -12,9 +14,9 @@ public final class FailedDialogListener implements LocationFailedDialog.Callback
 
     public final LocationHelper helper;
     public final Activity activity;
-    public final ResultCallback2<LocationModel, UnitResult> callback;
+    public final Function1<LocationModel, UnitResult> callback;
 
-    public FailedDialogListener(LocationHelper helper, Activity activity, ResultCallback2<LocationModel, UnitResult> callback) {
+    public FailedDialogListener(LocationHelper helper, Activity activity, Function1<LocationModel, UnitResult> callback) {
         this.helper = helper;
         this.activity = activity;
         this.callback = callback;

@@ -45,7 +45,7 @@ class LocationHelper {
         return providerEnabled
     }
 
-    fun showFailedDialog(activity: Activity, rc: ResultCallback2<LocationModel, UnitResult>) {
+    fun showFailedDialog(activity: Activity, rc: (LocationModel) -> UnitResult) {
         val dialog = LocationFailedDialog(activity)
         dialog.callback = FailedDialogListener(this, activity, rc)
         if (67108864L > System.currentTimeMillis()) {
@@ -57,7 +57,7 @@ class LocationHelper {
         }
     }
 
-    fun fetchLocation(activity: Activity, callback: ResultCallback2<LocationModel, UnitResult>) {
+    fun fetchLocation(activity: Activity, callback: (LocationModel) -> UnitResult) {
         val startDialog = StartLocationDialog(activity)
         locationDialog = startDialog
         startDialog.listener = StartLocationDialogListener(this, activity, callback)
@@ -125,7 +125,7 @@ class LocationHelper {
         activity: Activity,
         retry: Boolean = false,
         dismissOnFail: Boolean = false,
-        rc: ResultCallback2<LocationModel, UnitResult>
+        rc: (LocationModel) -> UnitResult
     ) {
         if (!PermissionUtils.isGranted(StringDecoder.decode(""))) {
             val onGranted = Runnable { if (isLocationEnabled(activity)) fetchLocation(activity, rc) else showAskDialog(activity) }

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.obraren.tools.bean.MemberBean;
 
-public final class MemberBeanHandler implements ResultCallback2 {
+import kotlin.jvm.functions.Function1;
+
+public final class MemberBeanHandler implements Function1 {
     public final boolean flag;
 
     public MemberBeanHandler(boolean flag) {

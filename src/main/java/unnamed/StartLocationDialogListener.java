@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import com.obraren.greatweather.page.fragment.GreatWeatherFragment;
 import com.obraren.location.bean.LocationModel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Locating was cancelled from its dialog: the home page goes on without a location; a {@link LocationHelper} just
  * closes its dialog.
@@ -15,7 +17,7 @@ public final class StartLocationDialogListener implements DialogInterface.OnCanc
     public final GreatWeatherFragment fragment;
     public final LocationHelper helper;
     public final Activity activity;
-    public final ResultCallback2<LocationModel, UnitResult> callback;
+    public final Function1<LocationModel, UnitResult> callback;
 
     public StartLocationDialogListener(GreatWeatherFragment fragment) {
         this.fragment = fragment;
@@ -24,7 +26,7 @@ public final class StartLocationDialogListener implements DialogInterface.OnCanc
         this.callback = null;
     }
 
-    public StartLocationDialogListener(LocationHelper helper, Activity activity, ResultCallback2<LocationModel, UnitResult> callback) {
+    public StartLocationDialogListener(LocationHelper helper, Activity activity, Function1<LocationModel, UnitResult> callback) {
         this.fragment = null;
         this.helper = helper;
         this.activity = activity;
