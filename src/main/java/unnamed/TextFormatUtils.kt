@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import org.json.JSONObject
@@ -197,7 +198,7 @@ fun createIntBundle(key: String, value: Int): Bundle { val bundle = Bundle(); bu
 
 fun logConcatInt(text: String, value: Int, tag: String) { VVLog.e(tag, text + value) }
 
-fun putTwoEncodedPairs(text: String, key: String, key1: String, text1: String) { NullChecks.checkParameter(key, StringDecoder.decode(text)); NullChecks.checkParameter(key1, StringDecoder.decode(text1)) }
+fun putTwoEncodedPairs(text: String, key: String, key1: String, text1: String) { Intrinsics.checkNotNullParameter(key, StringDecoder.decode(text)); Intrinsics.checkNotNullParameter(key1, StringDecoder.decode(text1)) }
 
 fun appendClassNameOf(c: Class<*>, builder: StringBuilder): String { return builder.append(c.name).toString() }
 
@@ -241,18 +242,18 @@ fun requireNonNullIntRef(obj: Any?): Ref.IntRef { DisplayUtil.checkObject(obj); 
 
 fun concatExceptionMessage(text: String, e: Exception) { val s1 = text + e }
 
-fun checkAndEncodeSecond(text: String, text1: String, text2: String): String { NullChecks.checkValue(text1, StringDecoder.decode(text)); return StringDecoder.decode(text2) }
+fun checkAndEncodeSecond(text: String, text1: String, text2: String): String { Intrinsics.checkNotNullExpressionValue(text1, StringDecoder.decode(text)); return StringDecoder.decode(text2) }
 
 fun newBuilderWithChar(ch: Char): StringBuilder { return StringBuilder().append(ch) }
 
-fun setReplacedText(text: String, text1: String, text2: String, flag: Boolean, value: Int, view: TextView) { view.text = StringUtils2.replaceText(text1, text2, StringDecoder.decode(text), flag, value) }
+fun setReplacedText(text: String, text1: String, text2: String, flag: Boolean, value: Int, view: TextView) { view.text = KotlinStrings.replaceText(text1, text2, StringDecoder.decode(text), flag, value) }
 
 fun concatStringLong(text: String, value: Long): String { return text + value }
 
 /**
  * Substring throws when offset is negative or greater than the length.
  */
-fun substringFromOffset(text: String, text1: String, offset: Int): String { NullChecks.checkValue(text1, StringDecoder.decode(text)); return text1.substring(offset) }
+fun substringFromOffset(text: String, text1: String, offset: Int): String { Intrinsics.checkNotNullExpressionValue(text1, StringDecoder.decode(text)); return text1.substring(offset) }
 
 fun appendStringAndChar(builder: StringBuilder, text: String, ch: Char): String { return builder.append(text).append(ch).toString() }
 
@@ -294,7 +295,7 @@ fun chainConfig(config: com.vivo.mobilead.util.l0, value: Int?, value1: Int, tex
  */
 fun divideAndOffsetFloat(f1: Float, f2: Float, f3: Float, f4: Float): Float { return (f1 - f2) / f3 + f4 }
 
-fun checkAndContainsText(text: String, text1: String, text2: String, text3: String, flag: Boolean, value: Int): Boolean { NullChecks.checkValue(text1, StringDecoder.decode(text)); return StringUtils2.containsText(text3, StringDecoder.decode(text2), flag, value) }
+fun checkAndContainsText(text: String, text1: String, text2: String, text3: String, flag: Boolean, value: Int): Boolean { Intrinsics.checkNotNullExpressionValue(text1, StringDecoder.decode(text)); return KotlinStrings.containsText(text3, StringDecoder.decode(text2), flag, value) }
 
 /**
  * addRule(rule) adds a rule with no anchor view, so it only fits verbs that take none, such as
@@ -386,9 +387,9 @@ fun getDescriptorMessageType(index: Int): Any? { return DescriptorProtos.getDesc
  */
 fun divideAndOffsetInt(a: Int, b: Int, c: Int, d: Int): Int { return (a - b) / c + d }
 
-fun parseFloatChecked(text: String, text1: String, text2: String): Float { NullChecks.checkValue(text1, StringDecoder.decode(text)); return java.lang.Float.parseFloat(text2) }
+fun parseFloatChecked(text: String, text1: String, text2: String): Float { Intrinsics.checkNotNullExpressionValue(text1, StringDecoder.decode(text)); return java.lang.Float.parseFloat(text2) }
 
-fun getBooleanChecked(reader: FlagHolder.Reader, index: Int, text: String): Boolean { val flag = reader.getFlag(index); NullChecks.checkValue(flag, text); return flag }
+fun getBooleanChecked(reader: FlagHolder.Reader, index: Int, text: String): Boolean { val flag = reader.getFlag(index); Intrinsics.checkNotNullExpressionValue(flag, text); return flag }
 
 fun validateThreeStrings(a: String, b: String, c: String) { StringDecoder.decode(a); StringDecoder.decode(b); StringDecoder.decode(c) }
 
@@ -407,7 +408,7 @@ fun setTextColorFromString(text: String, view: TextView) { view.setTextColor(Col
  */
 fun lengthTimesInt(builder: StringBuilder, text: String, ch: Char, value: Int): Int { return builder.append(text).append(ch).toString().length * value }
 
-fun checkAndStartsWithText(text: String, text1: String, text2: String, text3: String, flag: Boolean, value: Int): Boolean { NullChecks.checkValue(text1, StringDecoder.decode(text)); return StringUtils2.startsWithText(text3, StringDecoder.decode(text2), flag, value) }
+fun checkAndStartsWithText(text: String, text1: String, text2: String, text3: String, flag: Boolean, value: Int): Boolean { Intrinsics.checkNotNullExpressionValue(text1, StringDecoder.decode(text)); return KotlinStrings.startsWithText(text3, StringDecoder.decode(text2), flag, value) }
 
 /**
  * Negative values print as their unsigned 32-bit form: 255 gives "ff" and -1 gives "ffffffff".
@@ -451,7 +452,7 @@ fun appendToBuffer(text: String, buffer: StringBuffer, a: String, b: String) { b
 
 fun newBuilderWithInt(value: Int): StringBuilder { return StringBuilder().append(value) }
 
-fun inflaterFromGroup(text: String, group: ViewGroup): LayoutInflater { NullChecks.checkParameter(group, StringDecoder.decode(text)); return LayoutInflater.from(group.context) }
+fun inflaterFromGroup(text: String, group: ViewGroup): LayoutInflater { Intrinsics.checkNotNullParameter(group, StringDecoder.decode(text)); return LayoutInflater.from(group.context) }
 
 fun concatWithChar(text: String, ch: Char): String { return text + ch }
 

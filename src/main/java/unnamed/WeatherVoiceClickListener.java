@@ -13,28 +13,30 @@ import com.obraren.weather.viewmodel.VoiceViewModelV2;
 import com.obraren.weather.viewmodel.bean.WTimeZone;
 import com.obraren.weathervoice.WeatherVoiceFragment3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WeatherVoiceClickListener implements View.OnClickListener {
     public final WeatherVoiceFragment3 fragment;
 
     @Override
     public final void onClick(View view) {
-        NullChecks.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         if (fragment.getActivity() == null || fragment.viewModel.getPageData().getValue() == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         WeatherVoiceFragment3Binding b = fragment.binding;
         if (b == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         LottieAnimationView lottieAnimationView = b.listeningAnimation;
         VoiceViewModelV2 voiceViewModelV2 = fragment.viewModel;
         WPageDataBean value = (WPageDataBean) voiceViewModelV2.getPageData().getValue();
-        NullChecks.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         String type = ((WForecast15DayBean) value.forecast15DayWeathers.getForecast15DayWeathers().get(2)).getDayWeatherType();
-        NullChecks.checkNotNullExpressionValue(type, StringDecoder.decode(""));
-        NullChecks.checkNotNullParameter(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         boolean isNight = voiceViewModelV2.timeZone == WTimeZone.NIGHT;
         int lottieRes;
         // Pick the icon for the weather type; unmatched types fall back to wic_na

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 /**
- * Kotlin's replace, contains and startsWith as the decompiled code calls them: a set bit of mask
+ * Kotlin's replace, contains and startsWith with their default arguments: a set bit of mask
  * leaves ignoreCase at its default, false.
  */
-public final class StringUtils2 {
+public final class KotlinStrings {
 
     public static String replaceText(String text, String oldValue, String newValue, boolean ignoreCase, int mask) {
         return StringsKt.replace(text, oldValue, newValue, (mask & 4) == 0 && ignoreCase);
