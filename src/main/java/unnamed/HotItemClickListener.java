@@ -18,7 +18,7 @@ public class HotItemClickListener implements CityProvAdapter.OnItemClickListener
     @Override
     public void onItemClick(CityInfo city) {
         CityInfoRepository.getInstance(DatabaseHolder.getInstance().getDatabase()).addCity(city);
-        LocationHelper2.setChosenCity(activity, city.getCityCode() + ":" + city.getName__cn());
+        LocationPreferences.setChosenCity(activity, city.getCityCode() + ":" + city.getName__cn());
         CitySearchActivity.exitSearchOf(activity);
     }
 }

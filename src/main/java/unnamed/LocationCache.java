@@ -10,6 +10,6 @@ public final class LocationCache {
 
     /** The last saved place, or null when there is none. */
     public static LocationModel getLocation() {
-        return LocationHelper2.getLastLocation(Utils.getApp());
+        return LocationPreferences.getLastLocation(Utils.getApp());
     }
 }

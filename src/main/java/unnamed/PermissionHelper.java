@@ -27,7 +27,7 @@ public final class PermissionHelper {
             @Override
             public void onGranted() {
                 if (locate) {
-                    listener.onLocationModel(LocationHelper2.getLastLocation(activity));
+                    listener.onLocationModel(LocationPreferences.getLastLocation(activity));
                 }
             }
 

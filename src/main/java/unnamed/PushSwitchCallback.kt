@@ -10,7 +10,7 @@ class PushSwitchCallback(@JvmField val context: Context, @JvmField val pushSwitc
     IResponse<String> {
 
     override fun onSuccess(result: String) {
-        LocationHelper2.applyPushSwitch(context, pushSwitchRef.element)
+        LocationPreferences.applyPushSwitch(context, pushSwitchRef.element)
         // neither condition can hold at run time
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")

@@ -30,7 +30,7 @@ public final class WeatherSwitchClickListener implements View.OnClickListener {
     /** Flips one push switch of the stored bean, shows it, and sends the bean; the backend's answer stores it. */
     static void toggle(SettingFragment2 fragment, View view, ToIntFunction<PushSwitchBean> get, ObjIntConsumer<PushSwitchBean> set) {
         Ref.ObjectRef<PushSwitchBean> ref = new Ref.ObjectRef<>();
-        ref.element = LocationHelper2.getPushSwitchBean(fragment.getActivity());
+        ref.element = LocationPreferences.getPushSwitchBean(fragment.getActivity());
         if (ref.element == null) {
             ref.element = new PushSwitchBean();
         }

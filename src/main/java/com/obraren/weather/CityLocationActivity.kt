@@ -56,7 +56,7 @@ import kotlin.jvm.JvmField
 import unnamed.AppConfig
 import unnamed.AnalyticsTracker
 import unnamed.DisplayUtil
-import unnamed.LocationHelper2
+import unnamed.LocationPreferences
 import unnamed.LocationListener
 import unnamed.PermissionHelper
 import unnamed.StringDecoder
@@ -121,17 +121,17 @@ class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListe
         setContentView(R.layout.activity_citylocation)
         viewModel = DisplayUtil.getViewModel(this, CityLocationViewModel::class.java)
         if (cityCode == null || cityCode!!.isEmpty()) {
-            cityCode = LocationHelper2.getCityCode(this)
+            cityCode = LocationPreferences.getCityCode(this)
         }
         if (cityName == null || cityName!!.isEmpty()) {
-            cityName = LocationHelper2.getCityName(this)
+            cityName = LocationPreferences.getCityName(this)
         }
         PermissionHelper.request(this, true)
                 .callback(LocationCallback())
         actionBar = findViewById(R.id.actionbar)
         actionBar = findViewById(R.id.actionbar)
         actionBar?.init()
-        val title = LocationHelper2.getTitle(this, cityName)
+        val title = LocationPreferences.getTitle(this, cityName)
         if (!TextUtils.isEmpty(title)) {
             actionBar?.setTitle("$cityName $title")
         } else {
@@ -208,9 +208,9 @@ class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListe
             }
         })
         findViewById<LinearLayout>(R.id.ll_location)?.setOnClickListener {
-            LocationHelper2.setChosenCity(this, "$cityCode:$cityName")
+            LocationPreferences.setChosenCity(this, "$cityCode:$cityName")
             //定位完成，跳转到首页
-            LocationHelper2.launchToLauncherPage(this)
+            LocationPreferences.launchToLauncherPage(this)
         }
         findViewById<Button>(R.id.btnTest)!!.setOnClickListener({
             ARouter.getInstance().build("/city/FeedbackActivity").withCharSequence("pid",cityCode).navigation()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.LocationHelper2;
+import unnamed.LocationPreferences;
 import unnamed.LocationStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class CityLocationActivityTest {
     @Before
     public void chooseCity() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationHelper2.setChosenCity(app, "110000:北京");
+        LocationPreferences.setChosenCity(app, "110000:北京");
     }
 
     @Test

@@ -30,7 +30,7 @@ import unnamed.DisplayUtil;
 import unnamed.StringDecoder;
 import unnamed.TextFormatUtils;
 import unnamed.DatabaseHolder;
-import unnamed.LocationHelper2;
+import unnamed.LocationPreferences;
 import unnamed.WeatherIconHelper;
 import unnamed.UiHandler;
 import unnamed.AnalyticsTracker;
@@ -64,7 +64,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // 更新小部件状态
         DatabaseHolder.getInstance();
-        LocationHelper2.setWidgetState(DatabaseHolder.Holder.INSTANCE.getKey(), true);
+        LocationPreferences.setWidgetState(DatabaseHolder.Holder.INSTANCE.getKey(), true);
         AnalyticsTracker.track(StringDecoder.decode(""));
 
         super.onUpdate(context, appWidgetManager, appWidgetIds);
@@ -100,7 +100,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
         StringDecoder.decode("");
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.add_weather_widget_4x1);
         DatabaseHolder.getInstance();
-        String jsonData = LocationHelper2.getWidgetData(DatabaseHolder.Holder.INSTANCE.getKey());
+        String jsonData = LocationPreferences.getWidgetData(DatabaseHolder.Holder.INSTANCE.getKey());
         if (jsonData == null || TextUtils.isEmpty(jsonData)) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
@@ -260,7 +260,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
         super.onEnabled(context);
         // 更新小部件状态
         DatabaseHolder.getInstance();
-        LocationHelper2.setWidgetState(DatabaseHolder.Holder.INSTANCE.getKey(), true);
+        LocationPreferences.setWidgetState(DatabaseHolder.Holder.INSTANCE.getKey(), true);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -273,7 +273,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
         super.onDisabled(context);
         // 更新小部件状态
         DatabaseHolder.getInstance();
-        LocationHelper2.setWidgetState(DatabaseHolder.Holder.INSTANCE.getKey(), false);
+        LocationPreferences.setWidgetState(DatabaseHolder.Holder.INSTANCE.getKey(), false);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -286,7 +286,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
         super.onDeleted(context, appWidgetIds);
         // 更新小部件状态
         DatabaseHolder.getInstance();
-        LocationHelper2.setWidgetState(DatabaseHolder.Holder.INSTANCE.getKey(), false);
+        LocationPreferences.setWidgetState(DatabaseHolder.Holder.INSTANCE.getKey(), false);
         AnalyticsTracker.track(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

@@ -66,7 +66,7 @@ import unnamed.HotCitiesObserver;
 import unnamed.HotItemClickListener;
 import unnamed.KeywordScrollListener;
 import unnamed.LoadingObserver;
-import unnamed.LocationHelper2;
+import unnamed.LocationPreferences;
 import unnamed.LocationStore;
 import unnamed.MessageObserver;
 import unnamed.NavigateCallback;
@@ -388,8 +388,8 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         LocationStore.instance.saveCity(model.getCity() + " " + model.getPoiName(),
                 model.getAdCode());
 
-        LocationHelper2.saveLocation(this, model);
-        LocationHelper2.setManualLocation(this, null);
+        LocationPreferences.saveLocation(this, model);
+        LocationPreferences.setManualLocation(this, null);
 
         viewModel.updateLocation(model);
         exitSearch();

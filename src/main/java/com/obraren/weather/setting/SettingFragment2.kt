@@ -34,7 +34,7 @@ import unnamed.FeedbackClickListener
 import unnamed.FloatViewClickListener
 import unnamed.HolidaySwitchClickListener
 import unnamed.IssueClickListener
-import unnamed.LocationHelper2
+import unnamed.LocationPreferences
 import unnamed.LogoutClickListener
 import unnamed.LunarSwitchClickListener
 import unnamed.NetworkUtils
@@ -108,7 +108,7 @@ class SettingFragment2 : LayoutBaseFragment() {
         }
 
         view!!.findViewById<TextView>(R.id.tv_version_number).text = (StringDecoder.decode("") + AppUtils.getAppVersionName(activity?.packageName))
-        LocationHelper2.getPushSwitchBean(activity)?.apply {
+        LocationPreferences.getPushSwitchBean(activity)?.apply {
             view!!.findViewById<View>(R.id.view_weather_switch).setBackgroundResource(if (weatherNotify == 0) R.drawable.wn_btn_close else R.drawable.wn_btn_open)
             view!!.findViewById<View>(R.id.view_lunar_switch).setBackgroundResource(if (calenderNotify == 0) R.drawable.wn_btn_close else R.drawable.wn_btn_open)
             view!!.findViewById<View>(R.id.view_holiday_switch).setBackgroundResource(if (holidayCountdownNotify == 0) R.drawable.wn_btn_close else R.drawable.wn_btn_open)

@@ -32,7 +32,7 @@ import unnamed.NoticeContent;
 import unnamed.TextFormatUtils;
 import unnamed.DatabaseHolder;
 import unnamed.AdLoaderFactory;
-import unnamed.LocationHelper2;
+import unnamed.LocationPreferences;
 import unnamed.FetchSettingsResponse;
 import unnamed.NetworkUtils;
 import unnamed.SaveSettingsResponse;
@@ -140,8 +140,8 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
         actionBar.setUnderLineVisibility(View.GONE);
 
         // 初始默认是开的
-        SharedPreferences sharedPrefs = getSharedPreferences(LocationHelper2.PREFS_NAME, Context.MODE_PRIVATE);
-        boolean enabled = sharedPrefs.getBoolean(LocationHelper2.KEY_LOCK_SWITCH, true);
+        SharedPreferences sharedPrefs = getSharedPreferences(LocationPreferences.PREFS_NAME, Context.MODE_PRIVATE);
+        boolean enabled = sharedPrefs.getBoolean(LocationPreferences.KEY_LOCK_SWITCH, true);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -171,8 +171,8 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
                 }
                 // 保存数据到sp中
                 boolean enabled = isLockSwitchEnabled(WeatherNoticeActivity.this);
-                SharedPreferences sharedPrefs = getSharedPreferences(LocationHelper2.PREFS_NAME, Context.MODE_PRIVATE);
-                sharedPrefs.edit().putBoolean(LocationHelper2.KEY_LOCK_SWITCH, enabled).apply();
+                SharedPreferences sharedPrefs = getSharedPreferences(LocationPreferences.PREFS_NAME, Context.MODE_PRIVATE);
+                sharedPrefs.edit().putBoolean(LocationPreferences.KEY_LOCK_SWITCH, enabled).apply();
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.LocationHelper2;
+import unnamed.LocationPreferences;
 import unnamed.WeatherDataEvent;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class WeatherWidgetProvider4x1Test {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7);
         app.sendBroadcast(intent);
         ShadowLooper.idleMainLooper();
-        return app.getSharedPreferences(LocationHelper2.PREFS_NAME, 0).getBoolean("state_weather_widget", false);
+        return app.getSharedPreferences(LocationPreferences.PREFS_NAME, 0).getBoolean("state_weather_widget", false);
     }
 
     @Test
@@ -53,7 +53,7 @@ public class WeatherWidgetProvider4x1Test {
     @Test
     public void updateFillsTheViewsFromTheStoredWeatherUntilTheHiddenRoute() {
         // the data's keys are hidden (decode("") is ""): every field reads the one value
-        app.getSharedPreferences(LocationHelper2.PREFS_NAME, 0).edit().putString("data_weather_widget", "{\"\":\"120\"}").commit();
+        app.getSharedPreferences(LocationPreferences.PREFS_NAME, 0).edit().putString("data_weather_widget", "{\"\":\"120\"}").commit();
         WeatherWidgetProvider4x1.updateWidget(app);
 
         assertThrows(HandlerException.class, () -> ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS));
@@ -85,7 +85,7 @@ public class WeatherWidgetProvider4x1Test {
 
     @Test
     public void aWeatherEventUpdatesTheWidgetOnceHoweverManyBroadcastsMadeAProvider() {
-        app.getSharedPreferences(LocationHelper2.PREFS_NAME, 0).edit().putString("data_weather_widget", "{\"\":\"120\"}").commit();
+        app.getSharedPreferences(LocationPreferences.PREFS_NAME, 0).edit().putString("data_weather_widget", "{\"\":\"120\"}").commit();
         new WeatherWidgetProvider4x1();
         new WeatherWidgetProvider4x1();
         updatesRun();
@@ -95,7 +95,7 @@ public class WeatherWidgetProvider4x1Test {
 
     @Test
     public void repeatedUpdatesDoNotGrowTheWidgetsViews() {
-        app.getSharedPreferences(LocationHelper2.PREFS_NAME, 0).edit().putString("data_weather_widget", "{\"\":\"120\"}").commit();
+        app.getSharedPreferences(LocationPreferences.PREFS_NAME, 0).edit().putString("data_weather_widget", "{\"\":\"120\"}").commit();
         WeatherWidgetProvider4x1.updateWidget(app);
         updatesRun();
         int first = size(WeatherWidgetProvider4x1.remoteViews);

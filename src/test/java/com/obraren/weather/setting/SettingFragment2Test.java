@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.LocationHelper2;
+import unnamed.LocationPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragment2Test {
@@ -45,7 +45,7 @@ public class SettingFragment2Test {
     public void settingsTabShowsVersionStoredSwitchesAndWidgetPages() {
         PushSwitchBean bean = new PushSwitchBean();
         bean.weatherNotify = 1;
-        LocationHelper2.applyPushSwitch(RuntimeEnvironment.getApplication(), bean);
+        LocationPreferences.applyPushSwitch(RuntimeEnvironment.getApplication(), bean);
 
         SettingFragment2 page = openSettingsTab();
         View root = page.requireView();
@@ -82,7 +82,7 @@ public class SettingFragment2Test {
     }
 
     private static int pushSwitchesOn(SettingFragment2 page) {
-        PushSwitchBean bean = LocationHelper2.getPushSwitchBean(page.getActivity());
+        PushSwitchBean bean = LocationPreferences.getPushSwitchBean(page.getActivity());
         return bean == null ? 0 : bean.weatherNotify + bean.calenderNotify + bean.holidayCountdownNotify;
     }
 

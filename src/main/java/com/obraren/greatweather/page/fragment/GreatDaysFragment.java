@@ -14,7 +14,7 @@ import com.obraren.weather.model.bean.Forecast15DayBean;
 import com.obraren.weather.model.bean.WeatherPageDataBean;
 
 import unnamed.AdRequester;
-import unnamed.LocationHelper2;
+import unnamed.LocationPreferences;
 import unnamed.StringDecoder;
 import unnamed.WeatherFormats;
 
@@ -25,7 +25,7 @@ public class GreatDaysFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TabItemBinding binding = TabItemBinding.inflate(inflater, container, false);
         int index = requireArguments().getInt(StringDecoder.decode(""));
-        AdRequester.getInstance().requestPageData(LocationHelper2.getCityId(getContext()), 2, new IResponse<WeatherPageDataBean>() {
+        AdRequester.getInstance().requestPageData(LocationPreferences.getCityId(getContext()), 2, new IResponse<WeatherPageDataBean>() {
             @Override
             public void onSuccess(WeatherPageDataBean data) {
                 Forecast15DayBean day = data.forecast15DayWeathers.get(index);

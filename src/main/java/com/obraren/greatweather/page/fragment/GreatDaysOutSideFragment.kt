@@ -22,7 +22,7 @@ import com.obraren.weather.model.bean.Forecast15DayBean
 import com.obraren.weather.model.bean.WeatherPageDataBean
 import unnamed.ActionCallback
 import unnamed.AdRequester
-import unnamed.LocationHelper2
+import unnamed.LocationPreferences
 import unnamed.ResourceUtils
 import unnamed.StringDecoder
 import unnamed.inflaterFromGroup
@@ -77,8 +77,8 @@ class GreatDaysOutSideFragment: LayoutBaseFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (!dataLoaded) {
-            cityId = LocationHelper2.getCityId(context)
-            LocationHelper2.requestLocation(context)
+            cityId = LocationPreferences.getCityId(context)
+            LocationPreferences.requestLocation(context)
             initView()
             dataLoaded = true
         }
@@ -92,8 +92,8 @@ class GreatDaysOutSideFragment: LayoutBaseFragment(){
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             if (dataLoaded) {
-                cityId = LocationHelper2.getCityId(context)
-                LocationHelper2.requestLocation(context)
+                cityId = LocationPreferences.getCityId(context)
+                LocationPreferences.requestLocation(context)
                 initView()
             }
         }

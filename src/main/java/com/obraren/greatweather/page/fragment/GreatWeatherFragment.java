@@ -69,7 +69,7 @@ import unnamed.AdRequester;
 import unnamed.CityDataCallback;
 import unnamed.AdLoaderFactory;
 import unnamed.LocationClientFactory;
-import unnamed.LocationHelper2;
+import unnamed.LocationPreferences;
 import unnamed.LocationObserver;
 import unnamed.CityObserver;
 import unnamed.ActivityHelper;
@@ -373,7 +373,7 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements LayoutPr
      */
     public final void clearLocation() {
         StringDecoder.decode("");
-        LocationHelper2.saveLocation(requireContext(), null);
+        LocationPreferences.saveLocation(requireContext(), null);
         weatherViewModel.refreshCities();
     }
 
@@ -430,9 +430,9 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements LayoutPr
                             }, 1500L);
                         }
 
-                        LocationHelper2.saveLocation(requireContext(), locationBean);
+                        LocationPreferences.saveLocation(requireContext(), locationBean);
                         weatherViewModel.refreshCities();
-                        boolean isCopy = LocationHelper2.isCityCopied(Utils.getApp());
+                        boolean isCopy = LocationPreferences.isCityCopied(Utils.getApp());
                         boolean isGotoTop = false;
                         if (!isCopy) {
                             AdRequester.getInstance().request(locationBean.getAdCode(), null);
@@ -455,8 +455,8 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements LayoutPr
                                 .copyCity(locationBean.getAdCode(), locationBean.getProvince(), locationBean.getCity(), poiName, isGotoTop, new CityInfoRepository.CityInfoCallback() {
                                     @Override
                                     public void onSuccess(CityInfo cityInfo) {
-                                        LocationHelper2.saveAdCode(DatabaseHolder.getInstance().getContext(), locationBean.getAdCode());
-                                        LocationHelper2.saveLocationName(DatabaseHolder.getInstance().getContext(), poiName);
+                                        LocationPreferences.saveAdCode(DatabaseHolder.getInstance().getContext(), locationBean.getAdCode());
+                                        LocationPreferences.saveLocationName(DatabaseHolder.getInstance().getContext(), poiName);
                                     }
 
                                     @Override

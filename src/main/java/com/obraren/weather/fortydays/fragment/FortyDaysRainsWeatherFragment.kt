@@ -26,7 +26,7 @@ import unnamed.UnitResult
 import unnamed.LocationStore
 import unnamed.validateThreeStrings
 import unnamed.validateFourStrings
-import unnamed.LocationHelper2
+import unnamed.LocationPreferences
 import unnamed.MessageBus
 
 class FortyDaysRainsWeatherFragment : LayoutBaseFragment() {
@@ -50,7 +50,7 @@ class FortyDaysRainsWeatherFragment : LayoutBaseFragment() {
         val bar = view?.findViewById<View>(R.id.actionbar) as? CommonActionBar
         bar?.let {
             it.initStyle()
-            val suffix = LocationHelper2.getLocationSuffix(context, cityName)
+            val suffix = LocationPreferences.getLocationSuffix(context, cityName)
             if (!TextUtils.isEmpty(suffix)) {
                 it.setTitle("$cityName $suffix")
             } else {
@@ -91,7 +91,7 @@ class FortyDaysRainsWeatherFragment : LayoutBaseFragment() {
         StringDecoder.decode("")
         // Fall back to the cached location when it belongs to the current area
         if (TextUtils.isEmpty(latitude)) {
-            val loc = LocationHelper2.getCachedLocation(requireContext())
+            val loc = LocationPreferences.getCachedLocation(requireContext())
             if (loc != null && adCode.equals(loc.adCode, ignoreCase = false)) {
                 latitude = loc.latitude
                 longitude = loc.longitude

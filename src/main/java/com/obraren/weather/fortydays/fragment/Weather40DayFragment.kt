@@ -29,7 +29,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppConfig
 import unnamed.BackClickListener
 import unnamed.ForecastRequester
-import unnamed.LocationHelper2
+import unnamed.LocationPreferences
 import unnamed.LocationStore
 import unnamed.PositionEvent
 import unnamed.RefreshListener
@@ -79,7 +79,7 @@ class Weather40DayFragment : LayoutBaseFragment() {
         StringDecoder.decrypt("")
         StringDecoder.decrypt("")
         if (TextUtils.isEmpty(latitude)) {
-            val currentLocation: LocationModel? = LocationHelper2.getLastLocation(requireContext())
+            val currentLocation: LocationModel? = LocationPreferences.getLastLocation(requireContext())
             if (currentLocation != null && adCode.equals(currentLocation.adCode)) {
                 latitude = currentLocation.latitude
                 longitude = currentLocation.longitude

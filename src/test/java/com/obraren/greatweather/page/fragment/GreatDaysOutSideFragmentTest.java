@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 
-import unnamed.LocationHelper2;
+import unnamed.LocationPreferences;
 
 /**
  * The 15-day tab loads the located city as soon as the app creates it, and stops the app when its day strip binds a day
@@ -36,7 +36,7 @@ public class GreatDaysOutSideFragmentTest {
     @Test
     public void pageLoadsTheLocatedCitysFifteenDaysIntoTheDayPagerAndTheStripUntilTheStripsColoursStopTheApp() throws Exception {
         WeatherBackend.start();
-        LocationHelper2.saveAdCode(RuntimeEnvironment.getApplication(), "110000");
+        LocationPreferences.saveAdCode(RuntimeEnvironment.getApplication(), "110000");
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class);
         assertThrows(StringIndexOutOfBoundsException.class, () -> {
             app.setup();
@@ -70,7 +70,7 @@ public class GreatDaysOutSideFragmentTest {
     @Test
     public void anAnswerThatComesAfterThePageIsGoneIsDropped() throws Exception {
         WeatherBackend.start();
-        LocationHelper2.saveAdCode(RuntimeEnvironment.getApplication(), "110000");
+        LocationPreferences.saveAdCode(RuntimeEnvironment.getApplication(), "110000");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         GreatDaysOutSideFragment page = new GreatDaysOutSideFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();

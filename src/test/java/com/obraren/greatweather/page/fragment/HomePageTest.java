@@ -59,7 +59,7 @@ import okhttp3.RequestBody;
 import unnamed.CityInfoRepository;
 import unnamed.LocationCache;
 import unnamed.LocationHelper;
-import unnamed.LocationHelper2;
+import unnamed.LocationPreferences;
 import unnamed.LocationStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,7 +124,7 @@ public class HomePageTest {
         Weather15DayActivityStyle1Test.post("320100", "{\"forecast15DayWeathers\":[]}");
         setFix(32.04, 118.78);
         home.locationIconView.performClick();
-        waitFor(() -> "320100".equals(LocationHelper2.getCityId(RuntimeEnvironment.getApplication())));
+        waitFor(() -> "320100".equals(LocationPreferences.getCityId(RuntimeEnvironment.getApplication())));
         assertEquals(2, CityInfoRepository.getInstance(RuntimeEnvironment.getApplication()).getCityList().size());
         assertEquals(LocationStore.getCityName(), days.getCityName());
         RecyclerView list = days.getView().findViewById(R.id.content_recycler_view);

@@ -15,7 +15,7 @@ import com.obraren.weather.model.bean.PushSwitchBean;
 /**
  * The location and the chosen city, kept across starts.
  */
-public final class LocationHelper2 {
+public final class LocationPreferences {
 
     private static final String KEY_LOCATION = "location_helper_location";
     private static final String KEY_MANUAL_LOCATION = "location_helper_manual_location";
