@@ -2,7 +2,9 @@ package unnamed;
 
 import com.obraren.weather.Weather15DayActivityStyle1;
 
-public final class ActivityFinishAction implements ActionCallback {
+import kotlin.jvm.functions.Function0;
+
+public final class ActivityFinishAction implements Function0 {
    public final Weather15DayActivityStyle1 activity;
 
    @Override

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.obraren.location.bean.LocationModel;
 import com.obraren.location.dialog.LocationFailedDialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,9 +15,9 @@ public final class FailedDialogListener implements LocationFailedDialog.Callback
 
     public final LocationHelper helper;
     public final Activity activity;
-    public final Function1<LocationModel, UnitResult> callback;
+    public final Function1<LocationModel, Unit> callback;
 
-    public FailedDialogListener(LocationHelper helper, Activity activity, Function1<LocationModel, UnitResult> callback) {
+    public FailedDialogListener(LocationHelper helper, Activity activity, Function1<LocationModel, Unit> callback) {
         this.helper = helper;
         this.activity = activity;
         this.callback = callback;

@@ -3,14 +3,16 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A list computed on its first use.
  */
 public class LazyList extends AbstractList<ClassDescriptor> {
-    private final ActionCallback<List<ClassDescriptor>> compute;
+    private final Function0<List<ClassDescriptor>> compute;
     private List<ClassDescriptor> items;
 
-    public LazyList(StorageManager storageManager, ActionCallback<List<ClassDescriptor>> compute) {
+    public LazyList(StorageManager storageManager, Function0<List<ClassDescriptor>> compute) {
         this.compute = compute;
     }
 

@@ -45,7 +45,7 @@ class LocationHelper {
         return providerEnabled
     }
 
-    fun showFailedDialog(activity: Activity, rc: (LocationModel) -> UnitResult) {
+    fun showFailedDialog(activity: Activity, rc: (LocationModel) -> Unit) {
         val dialog = LocationFailedDialog(activity)
         dialog.callback = FailedDialogListener(this, activity, rc)
         if (67108864L > System.currentTimeMillis()) {
@@ -57,7 +57,7 @@ class LocationHelper {
         }
     }
 
-    fun fetchLocation(activity: Activity, callback: (LocationModel) -> UnitResult) {
+    fun fetchLocation(activity: Activity, callback: (LocationModel) -> Unit) {
         val startDialog = StartLocationDialog(activity)
         locationDialog = startDialog
         startDialog.listener = StartLocationDialogListener(this, activity, callback)
@@ -125,7 +125,7 @@ class LocationHelper {
         activity: Activity,
         retry: Boolean = false,
         dismissOnFail: Boolean = false,
-        rc: (LocationModel) -> UnitResult
+        rc: (LocationModel) -> Unit
     ) {
         if (!PermissionUtils.isGranted(StringDecoder.decode(""))) {
             val onGranted = Runnable { if (isLocationEnabled(activity)) fetchLocation(activity, rc) else showAskDialog(activity) }

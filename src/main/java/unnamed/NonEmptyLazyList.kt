@@ -1,7 +1,7 @@
 package unnamed
 
 class NonEmptyLazyList(
-        storageManager: StorageManager, compute: ActionCallback<List<ClassDescriptor>>
+        storageManager: StorageManager, compute: () -> List<ClassDescriptor>
 ) : LazyList(storageManager, compute) {
     override fun isEmpty(): Boolean = false
 }

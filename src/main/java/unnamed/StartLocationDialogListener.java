@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import com.obraren.greatweather.page.fragment.GreatWeatherFragment;
 import com.obraren.location.bean.LocationModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,7 +18,7 @@ public final class StartLocationDialogListener implements DialogInterface.OnCanc
     public final GreatWeatherFragment fragment;
     public final LocationHelper helper;
     public final Activity activity;
-    public final Function1<LocationModel, UnitResult> callback;
+    public final Function1<LocationModel, Unit> callback;
 
     public StartLocationDialogListener(GreatWeatherFragment fragment) {
         this.fragment = fragment;
@@ -26,7 +27,7 @@ public final class StartLocationDialogListener implements DialogInterface.OnCanc
         this.callback = null;
     }
 
-    public StartLocationDialogListener(LocationHelper helper, Activity activity, Function1<LocationModel, UnitResult> callback) {
+    public StartLocationDialogListener(LocationHelper helper, Activity activity, Function1<LocationModel, Unit> callback) {
         this.fragment = null;
         this.helper = helper;
         this.activity = activity;

@@ -50,6 +50,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Stack;
 
+import kotlin.Unit;
+
 import unnamed.MessageBus;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
@@ -77,7 +79,6 @@ import unnamed.SearchClickListener;
 import unnamed.SearchItemClickListener;
 import unnamed.SearchTextWatcher;
 import unnamed.StringDecoder;
-import unnamed.UnitResult;
 import unnamed.ViewModelCallback;
 
 /**
@@ -384,7 +385,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         searchAdapter.onItemClickListener = new SearchItemClickListener(this);
     }
 
-    private UnitResult applyLocation(LocationModel model) {
+    private Unit applyLocation(LocationModel model) {
         LocationStore.instance.saveCity(model.getCity() + " " + model.getPoiName(),
                 model.getAdCode());
 
@@ -396,7 +397,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         return null;
     }
 
-    public UnitResult onLocationFound(LocationModel model) {
+    public Unit onLocationFound(LocationModel model) {
         applyLocation(model);
         return null;
     }

@@ -20,13 +20,11 @@ import com.obraren.tool.network.response.IResponse
 import com.obraren.tools.fragment.LayoutBaseFragment
 import com.obraren.weather.model.bean.Forecast15DayBean
 import com.obraren.weather.model.bean.WeatherPageDataBean
-import unnamed.ActionCallback
 import unnamed.AdRequester
 import unnamed.LocationPreferences
 import unnamed.ResourceUtils
 import unnamed.StringDecoder
 import unnamed.inflaterFromGroup
-import unnamed.UnitResult
 import unnamed.formatDate
 import unnamed.getWeatherIconRes
 
@@ -47,7 +45,7 @@ class GreatDaysOutSideFragment: LayoutBaseFragment(){
     /**
      * 返回监听回调
      */
-    private var dismissListener: ActionCallback<UnitResult>? = null
+    private var dismissListener: (() -> Unit)? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_great_15_outsize
@@ -61,11 +59,11 @@ class GreatDaysOutSideFragment: LayoutBaseFragment(){
         this.backVisible = backVisible
     }
 
-    fun getDismissListener(): ActionCallback<UnitResult>? {
+    fun getDismissListener(): (() -> Unit)? {
         return dismissListener
     }
 
-    fun setDismissListener(dismissListener: ActionCallback<UnitResult>?) {
+    fun setDismissListener(dismissListener: (() -> Unit)?) {
         this.dismissListener = dismissListener
     }
 

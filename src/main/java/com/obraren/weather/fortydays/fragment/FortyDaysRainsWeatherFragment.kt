@@ -20,9 +20,7 @@ import unnamed.ForecastRequester
 import unnamed.LocationCallback
 import unnamed.RefreshListener
 import unnamed.BackClickListener
-import unnamed.ActionCallback
 import unnamed.StringDecoder
-import unnamed.UnitResult
 import unnamed.LocationStore
 import unnamed.validateThreeStrings
 import unnamed.validateFourStrings
@@ -32,7 +30,7 @@ import unnamed.MessageBus
 class FortyDaysRainsWeatherFragment : LayoutBaseFragment() {
 
     private var adapter: FortyDaysRainsWeatherAdapter? = null
-    private var weatherHolder: ActionCallback<UnitResult>? = null
+    private var weatherHolder: (() -> Unit)? = null
     private var userVisible: Boolean = false
     private var wasFetched: Boolean = false
     private var cityName: String? = null
