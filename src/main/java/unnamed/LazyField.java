@@ -1,31 +1,24 @@
 package unnamed;
 
-import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
 
 public class LazyField extends LazyFieldBase {
     @Override
     public boolean equals(Object otherObject) {
-        return this.getValue2().equals(otherObject);
+        return this.getValue().equals(otherObject);
     }
 
     @Override
     public int hashCode() {
-        return this.getValue2().hashCode();
+        return this.getValue().hashCode();
     }
 
-    public LazyValue getValue2() {
+    public LazyValue getValue() {
         if (this.value == null) {
             synchronized(this) {
                 if (this.value == null) {
-                    try {
-                        if (false) {
-                            throw (IOException) null;
-                        }
-                        this.value = null;
-                    } catch (IOException e) {
-                    }
+                    this.value = null;
                 }
             }
         }
@@ -35,7 +28,7 @@ public class LazyField extends LazyFieldBase {
 
     @Override
     public String toString() {
-        return this.getValue2().toString();
+        return this.getValue().toString();
     }
 
     public static class LazyIterator<K> implements Iterator {
@@ -77,7 +70,7 @@ public class LazyField extends LazyFieldBase {
         @Override
         public Object getValue() {
             LazyField field = this.entry.getValue();
-            return field == null ? null : field.getValue2();
+            return field == null ? null : field.getValue();
         }
 
         @Override
@@ -85,7 +78,7 @@ public class LazyField extends LazyFieldBase {
             if (!(newValue instanceof LazyValue)) {
                 throw new IllegalArgumentException("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
             } else {
-                LazyField field = (LazyField)this.entry.getValue();
+                LazyField field = this.entry.getValue();
                 LazyValue originalValue = (LazyValue)newValue;
                 LazyValue oldValue = field.value;
                 field.value = originalValue;
