@@ -83,7 +83,7 @@ public abstract class AdLoaderStratifyGroup {
         AdLoader result = null, second = null, loader = null;
         AdWorker adWorker = worker;
 
-        String configLoaderWeightG1 = adWorker.getFirstLevelCacheKey();
+        String cacheKeyG1 = adWorker.getFirstLevelCacheKey();
         String cacheKeyG2 = adWorker.getSecondLevelCacheKey();
         String processKeyG3 = adWorker.getThirdLevelCacheKey();
 
@@ -92,7 +92,7 @@ public abstract class AdLoaderStratifyGroup {
         }
 
         second = ((SceneAdPoolImpl) AdServiceLocator.getSceneAdPool()).peekLoader(processKeyG3, adWorker.getThirdLevelPositionKey(), adWorker.getThirdLevelSceneKey());
-        loader = AdServiceLocator.firstLevelPoolHolder.getPool().queryLoader(configLoaderWeightG1);
+        loader = AdServiceLocator.firstLevelPoolHolder.getPool().queryLoader(cacheKeyG1);
 
         if (result != null) {
             if (second != null) {
@@ -147,15 +147,15 @@ public abstract class AdLoaderStratifyGroup {
             if (adLoaders.contains(loader)) {
                 //链表出现环：记录链路，断开环并上报
                 logBuffer.append(StringDecoder.decode(""));
-                AdLoader loader1 = headLoader;
-                while (loader1 != null) {
-                    logBuffer.append(loader1.getPositionId());
+                AdLoader node = headLoader;
+                while (node != null) {
+                    logBuffer.append(node.getPositionId());
                     logBuffer.append(StringDecoder.decode(""));
 
-                    if (loader1 == loader) {
+                    if (node == loader) {
                         break;
                     }
-                    loader1 = loader1.getNextLoader();
+                    node = node.getNextLoader();
                 }
                 logBuffer.append(StringDecoder.decode(""));
                 AdLoader preLoader = loader.getPreLoader();
@@ -163,7 +163,6 @@ public abstract class AdLoaderStratifyGroup {
                     preLoader.setNextLoader(null);
                 }
 
-                String eventName = ReportUploader.EVENT_NAME;
                 JSONObject object = new JSONObject();
                 try {
                     object.put(StringDecoder.decode(""), 1);

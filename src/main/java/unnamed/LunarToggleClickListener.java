@@ -18,10 +18,10 @@ public final class LunarToggleClickListener implements View.OnClickListener {
     public final TextView leftButton;
     public final TextView rightButton;
 
-    public LunarToggleClickListener(CalendarDetailActivity calendarDetailActivity, TextView textView, TextView textView2) {
+    public LunarToggleClickListener(CalendarDetailActivity calendarDetailActivity, TextView leftButton, TextView rightButton) {
         this.activity = calendarDetailActivity;
-        this.leftButton = textView;
-        this.rightButton = textView2;
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
     }
 
     @Override

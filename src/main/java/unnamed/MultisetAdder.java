@@ -14,9 +14,9 @@ public final class MultisetAdder implements BiConsumer {
     @Override
     public final void accept(Object multiset, Object element) {
         CountingMultiset multisetValue = (CountingMultiset) multiset;
-        Object element2 = elementFunction.apply(element);
-        Objects.requireNonNull(element2);
-        multisetValue.add(element2, countFunction.applyAsInt(element));
+        Object mappedElement = elementFunction.apply(element);
+        Objects.requireNonNull(mappedElement);
+        multisetValue.add(mappedElement, countFunction.applyAsInt(element));
     }
 
     public MultisetAdder(Function elementFunction, ToIntFunction countFunction) {

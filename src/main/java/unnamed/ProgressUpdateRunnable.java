@@ -8,8 +8,8 @@ public class ProgressUpdateRunnable implements Runnable {
     public final int total;
     public final LoadAndDisplayImageTask task;
 
-    public ProgressUpdateRunnable(LoadAndDisplayImageTask imageLoadingInfo, int current, int total) {
-        this.task = imageLoadingInfo;
+    public ProgressUpdateRunnable(LoadAndDisplayImageTask task, int current, int total) {
+        this.task = task;
         this.current = current;
         this.total = total;
     }

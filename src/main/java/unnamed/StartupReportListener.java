@@ -22,9 +22,7 @@ public class StartupReportListener implements StartupReporter.StartupUploadListe
                 System.out.println("i am a java");
             }
 
-            JSONObject obj = new JSONObject();
-
-            ReportUploader.upload(StringDecoder.decode(""), obj);
+            ReportUploader.upload(StringDecoder.decode(""), new JSONObject());
         }
         UploadState.setKey(UploadState.getKey() + StringDecoder.decode(""));
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

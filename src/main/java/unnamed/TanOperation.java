@@ -3,6 +3,6 @@ package unnamed;
 public final class TanOperation implements Converter {
     @Override
     public Object apply(Object obj) {
-        return Float.valueOf((float) Math.tan((double) ((float[]) obj)[0]));
+        return Float.valueOf((float) Math.tan(((float[]) obj)[0]));
     }
 }

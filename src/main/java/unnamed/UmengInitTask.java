@@ -36,9 +36,9 @@ public final class UmengInitTask implements Runnable {
         IStatisticsService statisticsService2 = RouterManager.getInstance().getStatisticsService();
         Intrinsics.checkNotNull(statisticsService2);
         UMConfigure.init(this.application, appKey, channel, 1, statisticsService2.getUmengPushSecret());
-        UMShareConfig uMShareConfig = new UMShareConfig();
-        uMShareConfig.isNeedAuthOnGetUserInfo(true);
-        UMShareAPI.get(this.application).setShareConfig(uMShareConfig);
+        UMShareConfig shareConfig = new UMShareConfig();
+        shareConfig.isNeedAuthOnGetUserInfo(true);
+        UMShareAPI.get(this.application).setShareConfig(shareConfig);
         IToolConfigService toolConfigService = RouterManager.getInstance().getToolConfigService();
         Intrinsics.checkNotNull(toolConfigService);
         String wxAppId = toolConfigService.getWxAppId();

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.obraren.tools.bean.WForecast15DayBean;
 import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.weather.R;
 import com.obraren.weather.databinding.WeatherVoiceFragment3Binding;
@@ -32,9 +31,9 @@ public final class WeatherVoiceClickListener implements View.OnClickListener {
         }
         LottieAnimationView lottieAnimationView = b.listeningAnimation;
         VoiceViewModelV2 voiceViewModelV2 = fragment.viewModel;
-        WPageDataBean value = (WPageDataBean) voiceViewModelV2.getPageData().getValue();
+        WPageDataBean value = voiceViewModelV2.getPageData().getValue();
         Intrinsics.checkNotNull(value);
-        String type = ((WForecast15DayBean) value.forecast15DayWeathers.getForecast15DayWeathers().get(2)).getDayWeatherType();
+        String type = value.forecast15DayWeathers.getForecast15DayWeathers().get(2).getDayWeatherType();
         Intrinsics.checkNotNullExpressionValue(type, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         boolean isNight = voiceViewModelV2.timeZone == WTimeZone.NIGHT;
@@ -206,7 +205,7 @@ public final class WeatherVoiceClickListener implements View.OnClickListener {
             }
             lottieRes = isNight ? R.drawable.voice_partly_cloudy_night : R.drawable.voice_partly_cloudy_day;
         }
-        if (System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
         lottieAnimationView.setImageResource(lottieRes);
