@@ -24,7 +24,7 @@ public final class BlackPkgInstalledTask implements Runnable {
         List<String> pkgNamesTest = pkgBean.pkgNamesTest;
         ArrayList<String> pkgNames = null;
         if (pkgNamesTest != null && pkgNamesTest.size() > 0) {
-            pkgNames = new ArrayList();
+            pkgNames = new ArrayList<>();
 
             for(String pkg : pkgBean.pkgNamesTest) {
                 if (AppUtils.isAppInstall(AppContext.get(), pkg)) {

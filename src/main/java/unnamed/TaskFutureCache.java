@@ -9,5 +9,5 @@ public class TaskFutureCache<A extends CacheableTask<A, R>, R extends TaskResult
      /**
      * 任务与运行结果的映射
      */
-    public final ConcurrentMap<A, Future<R>> futures = new ConcurrentHashMap();
+    public final ConcurrentMap<A, Future<R>> futures = new ConcurrentHashMap<>();
 }
