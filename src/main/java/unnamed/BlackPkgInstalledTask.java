@@ -20,15 +20,11 @@ public final class BlackPkgInstalledTask implements Runnable {
 
     @Override
     public final void run() {
-        BlackPkgInstaller installer = this.installer;
-        BlackPkgBean pkgBean = this.pkgBean;
-        Context context = this.context;
-        BlackPkgNetController netController = this.netController;
         Objects.requireNonNull(installer);
         List<String> pkgNamesTest = pkgBean.pkgNamesTest;
         ArrayList<String> pkgNames = null;
         if (pkgNamesTest != null && pkgNamesTest.size() > 0) {
-            pkgNames = new ArrayList();
+            pkgNames = new ArrayList<>();
 
             for(String pkg : pkgBean.pkgNamesTest) {
                 if (AppUtils.isAppInstall(AppContext.get(), pkg)) {

@@ -16,7 +16,6 @@ public class FileDownloaderThreadFactory implements ThreadFactory {
     public final String namePrefix;
 
     public FileDownloaderThreadFactory(String poolName) {
-        int counter = Defaults.counter;
         namePrefix = CodeUtils.concat("FileDownloader-", poolName);
     }
 
@@ -27,8 +26,8 @@ public class FileDownloaderThreadFactory implements ThreadFactory {
                 0);
         if (t.isDaemon())
             t.setDaemon(false);
-        if (t.getPriority() != 5)
-            t.setPriority(5);
+        if (t.getPriority() != Thread.NORM_PRIORITY)
+            t.setPriority(Thread.NORM_PRIORITY);
         return t;
     }
 }

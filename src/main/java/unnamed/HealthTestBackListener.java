@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.obraren.keephealth.activity.HealthTestActivity;
 import com.obraren.weather.R;
@@ -15,14 +13,12 @@ public final class HealthTestBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HealthTestActivity healthTestActivity = this.activity;
-        int i = HealthTestActivity.classInitMarker;
-        Intrinsics.checkNotNullParameter(healthTestActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         AnalyticsTracker.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
-        if (healthTestActivity.showBackPopup) {
-            ((ConstraintLayout) healthTestActivity.findViewById(R.id.clBackPopup)).setVisibility(0);
+        if (activity.showBackPopup) {
+            activity.findViewById(R.id.clBackPopup).setVisibility(View.VISIBLE);
         } else {
-            healthTestActivity.finish();
+            activity.finish();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

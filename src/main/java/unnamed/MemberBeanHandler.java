@@ -2,7 +2,9 @@ package unnamed;
 
 import com.obraren.tools.bean.MemberBean;
 
-public final class MemberBeanHandler implements ResultCallback2 {
+import kotlin.jvm.functions.Function1;
+
+public final class MemberBeanHandler implements Function1 {
     public final boolean flag;
 
     public MemberBeanHandler(boolean flag) {
@@ -11,7 +13,6 @@ public final class MemberBeanHandler implements ResultCallback2 {
 
     @Override
     public final Object invoke(Object obj) {
-        boolean flag = this.flag;
         MemberBean memberBean = (MemberBean) obj;
         MemberHelper.onMemberInfo(flag, memberBean);
         return null;

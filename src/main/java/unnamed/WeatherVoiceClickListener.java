@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.obraren.tools.bean.WForecast15DayBean;
 import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.weather.R;
 import com.obraren.weather.databinding.WeatherVoiceFragment3Binding;
@@ -13,29 +12,30 @@ import com.obraren.weather.viewmodel.VoiceViewModelV2;
 import com.obraren.weather.viewmodel.bean.WTimeZone;
 import com.obraren.weathervoice.WeatherVoiceFragment3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WeatherVoiceClickListener implements View.OnClickListener {
     public final WeatherVoiceFragment3 fragment;
 
     @Override
     public final void onClick(View view) {
-        WeatherVoiceFragment3 weatherVoiceFragment3 = this.fragment;
-        NullChecks.checkNotNullParameter(weatherVoiceFragment3, StringDecoder.decode(""));
-        if (weatherVoiceFragment3.getActivity() == null || weatherVoiceFragment3.viewModel.getPageData().getValue() == null) {
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        if (fragment.getActivity() == null || fragment.viewModel.getPageData().getValue() == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        WeatherVoiceFragment3Binding b = weatherVoiceFragment3.binding;
+        WeatherVoiceFragment3Binding b = fragment.binding;
         if (b == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         LottieAnimationView lottieAnimationView = b.listeningAnimation;
-        VoiceViewModelV2 voiceViewModelV2 = weatherVoiceFragment3.viewModel;
-        WPageDataBean value = (WPageDataBean) voiceViewModelV2.getPageData().getValue();
-        NullChecks.checkNotNull(value);
-        String type = ((WForecast15DayBean) value.forecast15DayWeathers.getForecast15DayWeathers().get(2)).getDayWeatherType();
-        NullChecks.checkNotNullExpressionValue(type, StringDecoder.decode(""));
-        NullChecks.checkNotNullParameter(type, StringDecoder.decode(""));
+        VoiceViewModelV2 voiceViewModelV2 = fragment.viewModel;
+        WPageDataBean value = voiceViewModelV2.getPageData().getValue();
+        Intrinsics.checkNotNull(value);
+        String type = value.forecast15DayWeathers.getForecast15DayWeathers().get(2).getDayWeatherType();
+        Intrinsics.checkNotNullExpressionValue(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         boolean isNight = voiceViewModelV2.timeZone == WTimeZone.NIGHT;
         int lottieRes;
         // Pick the icon for the weather type; unmatched types fall back to wic_na
@@ -205,7 +205,7 @@ public final class WeatherVoiceClickListener implements View.OnClickListener {
             }
             lottieRes = isNight ? R.drawable.voice_partly_cloudy_night : R.drawable.voice_partly_cloudy_day;
         }
-        if (System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
         lottieAnimationView.setImageResource(lottieRes);
@@ -220,7 +220,7 @@ public final class WeatherVoiceClickListener implements View.OnClickListener {
         for (int i = 0; i < 10; i++) {
         }
         SettingsHelper.INSTANCE.setLong();
-        weatherVoiceFragment3.viewModel.fetchData(weatherVoiceFragment3::showPage);
+        fragment.viewModel.fetchData(fragment::showPage);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -50,7 +50,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Stack;
 
-import unnamed.AdLoader2;
+import kotlin.Unit;
+
+import unnamed.MessageBus;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
 import unnamed.CityInfoHelper;
@@ -66,7 +68,7 @@ import unnamed.HotCitiesObserver;
 import unnamed.HotItemClickListener;
 import unnamed.KeywordScrollListener;
 import unnamed.LoadingObserver;
-import unnamed.LocationHelper2;
+import unnamed.LocationPreferences;
 import unnamed.LocationStore;
 import unnamed.MessageObserver;
 import unnamed.NavigateCallback;
@@ -77,7 +79,6 @@ import unnamed.SearchClickListener;
 import unnamed.SearchItemClickListener;
 import unnamed.SearchTextWatcher;
 import unnamed.StringDecoder;
-import unnamed.UnitResult;
 import unnamed.ViewModelCallback;
 
 /**
@@ -184,7 +185,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
      */
     public final void exitSearch() {
         if (AppConfig.cityManagerEntry) {
-            AdLoader2.post(StringDecoder.decode(""), 1);
+            MessageBus.post(StringDecoder.decode(""), 1);
 
             ActivityUtils.finishActivity(CityManagerActivity3.class);
         } else {
@@ -196,7 +197,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
 
 
     public final void navigateWithFlag(boolean doSearch) {
-        AdLoader2.observe(StringDecoder.decode(""), this, new NavigateCallback(this));
+        MessageBus.observe(StringDecoder.decode(""), this, new NavigateCallback(this));
         ARouter.getInstance().build(StringDecoder.decode(""))
                 .withBoolean(StringDecoder.decode(""), doSearch)
                 .withString(StringDecoder.decode(""), StringDecoder.decode(locationEnabled ? "" : "")).navigation();
@@ -384,19 +385,19 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         searchAdapter.onItemClickListener = new SearchItemClickListener(this);
     }
 
-    private UnitResult applyLocation(LocationModel model) {
+    private Unit applyLocation(LocationModel model) {
         LocationStore.instance.saveCity(model.getCity() + " " + model.getPoiName(),
                 model.getAdCode());
 
-        LocationHelper2.saveLocation(this, model);
-        LocationHelper2.setManualLocation(this, null);
+        LocationPreferences.saveLocation(this, model);
+        LocationPreferences.setManualLocation(this, null);
 
         viewModel.updateLocation(model);
         exitSearch();
         return null;
     }
 
-    public UnitResult onLocationFound(LocationModel model) {
+    public Unit onLocationFound(LocationModel model) {
         applyLocation(model);
         return null;
     }

@@ -68,7 +68,7 @@ import unnamed.AdRequester;
 import unnamed.CityDataCallback;
 import unnamed.AdLoaderFactory;
 import unnamed.LocationClientFactory;
-import unnamed.LocationHelper2;
+import unnamed.LocationPreferences;
 import unnamed.LocationObserver;
 import unnamed.CityObserver;
 import unnamed.ActivityHelper;
@@ -78,7 +78,7 @@ import unnamed.AskLocationCallback;
 import unnamed.UiHandler;
 import unnamed.CityInfoRepository;
 import unnamed.AnalyticsTracker;
-import unnamed.AdLoader2;
+import unnamed.MessageBus;
 import unnamed.AndroidIdHelper;
 
 /**
@@ -309,13 +309,13 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements LayoutPr
         }
         weatherViewModel.cityListLiveData.observe(this, new ModelObserver(GreatWeatherFragment.this));
 
-        AdLoader2.observe(StringDecoder.decode(""), this, new CityDataCallback(this));
+        MessageBus.observe(StringDecoder.decode(""), this, new CityDataCallback(this));
 
         LocationRepository.getInstance().with(StringDecoder.decode("")).observe(getHostActivity(), new LocationObserver(this));
 
         LocationRepository.getInstance().with(StringDecoder.decode("")).observe(this, new CityObserver(this));
 
-        AdLoader2.observe(StringDecoder.decode(""), this, new CityListCallback(this));
+        MessageBus.observe(StringDecoder.decode(""), this, new CityListCallback(this));
 
         if (!PermissionUtils.isGranted(StringDecoder.decode(""))) {
             clearLocation();
@@ -368,7 +368,7 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements LayoutPr
      */
     public final void clearLocation() {
         StringDecoder.decode("");
-        LocationHelper2.saveLocation(requireContext(), null);
+        LocationPreferences.saveLocation(requireContext(), null);
         weatherViewModel.refreshCities();
     }
 
@@ -425,9 +425,9 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements LayoutPr
                             }, 1500L);
                         }
 
-                        LocationHelper2.saveLocation(requireContext(), locationBean);
+                        LocationPreferences.saveLocation(requireContext(), locationBean);
                         weatherViewModel.refreshCities();
-                        boolean isCopy = LocationHelper2.isCityCopied(Utils.getApp());
+                        boolean isCopy = LocationPreferences.isCityCopied(Utils.getApp());
                         boolean isGotoTop = false;
                         if (!isCopy) {
                             AdRequester.getInstance().request(locationBean.getAdCode(), null);
@@ -450,8 +450,8 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements LayoutPr
                                 .copyCity(locationBean.getAdCode(), locationBean.getProvince(), locationBean.getCity(), poiName, isGotoTop, new CityInfoRepository.CityInfoCallback() {
                                     @Override
                                     public void onSuccess(CityInfo cityInfo) {
-                                        LocationHelper2.saveAdCode(DatabaseHolder.getInstance().getContext(), locationBean.getAdCode());
-                                        LocationHelper2.saveLocationName(DatabaseHolder.getInstance().getContext(), poiName);
+                                        LocationPreferences.saveAdCode(DatabaseHolder.getInstance().getContext(), locationBean.getAdCode());
+                                        LocationPreferences.saveLocationName(DatabaseHolder.getInstance().getContext(), poiName);
                                     }
 
                                     @Override

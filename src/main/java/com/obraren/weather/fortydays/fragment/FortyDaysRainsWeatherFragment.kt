@@ -20,19 +20,17 @@ import unnamed.ForecastRequester
 import unnamed.LocationCallback
 import unnamed.RefreshListener
 import unnamed.BackClickListener
-import unnamed.ActionCallback
 import unnamed.StringDecoder
-import unnamed.UnitResult
 import unnamed.LocationStore
 import unnamed.validateThreeStrings
 import unnamed.validateFourStrings
-import unnamed.LocationHelper2
-import unnamed.AdLoader2
+import unnamed.LocationPreferences
+import unnamed.MessageBus
 
 class FortyDaysRainsWeatherFragment : LayoutBaseFragment() {
 
     private var adapter: FortyDaysRainsWeatherAdapter? = null
-    private var weatherHolder: ActionCallback<UnitResult>? = null
+    private var weatherHolder: (() -> Unit)? = null
     private var userVisible: Boolean = false
     private var wasFetched: Boolean = false
     private var cityName: String? = null
@@ -50,7 +48,7 @@ class FortyDaysRainsWeatherFragment : LayoutBaseFragment() {
         val bar = view?.findViewById<View>(R.id.actionbar) as? CommonActionBar
         bar?.let {
             it.initStyle()
-            val suffix = LocationHelper2.getLocationSuffix(context, cityName)
+            val suffix = LocationPreferences.getLocationSuffix(context, cityName)
             if (!TextUtils.isEmpty(suffix)) {
                 it.setTitle("$cityName $suffix")
             } else {
@@ -65,7 +63,7 @@ class FortyDaysRainsWeatherFragment : LayoutBaseFragment() {
         }
 
         val locCode = StringDecoder.decode("")
-        AdLoader2.requestLocation(locCode, this, LocationCallback(this))
+        MessageBus.observe(locCode, this, LocationCallback(this))
 
         view?.findViewById<SmartRefreshLayout?>(R.id.refreshLayout)?.apply {
             setEnableLoadMore(false)
@@ -91,7 +89,7 @@ class FortyDaysRainsWeatherFragment : LayoutBaseFragment() {
         StringDecoder.decode("")
         // Fall back to the cached location when it belongs to the current area
         if (TextUtils.isEmpty(latitude)) {
-            val loc = LocationHelper2.getCachedLocation(requireContext())
+            val loc = LocationPreferences.getCachedLocation(requireContext())
             if (loc != null && adCode.equals(loc.adCode, ignoreCase = false)) {
                 latitude = loc.latitude
                 longitude = loc.longitude

@@ -22,14 +22,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityReporter
-import unnamed.AdCallback
-import unnamed.AdLoader2
+import unnamed.FortyDayLoadCallback
+import unnamed.MessageBus
 import unnamed.AdManager
 import unnamed.AnalyticsTracker
 import unnamed.AppConfig
 import unnamed.BackClickListener
 import unnamed.ForecastRequester
-import unnamed.LocationHelper2
+import unnamed.LocationPreferences
 import unnamed.LocationStore
 import unnamed.PositionEvent
 import unnamed.RefreshListener
@@ -79,7 +79,7 @@ class Weather40DayFragment : LayoutBaseFragment() {
         StringDecoder.decrypt("")
         StringDecoder.decrypt("")
         if (TextUtils.isEmpty(latitude)) {
-            val currentLocation: LocationModel? = LocationHelper2.getLastLocation(requireContext())
+            val currentLocation: LocationModel? = LocationPreferences.getLastLocation(requireContext())
             if (currentLocation != null && adCode.equals(currentLocation.adCode)) {
                 latitude = currentLocation.latitude
                 longitude = currentLocation.longitude
@@ -148,7 +148,7 @@ class Weather40DayFragment : LayoutBaseFragment() {
             setEnableLoadMore(false)
             mRefreshListener = RefreshListener(this@Weather40DayFragment)
         }
-        AdLoader2.load(StringDecoder.decrypt(""), this, AdCallback(this))
+        MessageBus.observe(StringDecoder.decrypt(""), this, FortyDayLoadCallback(this))
         if (!StringUtils.isEmpty(activityEntrance) && !StringUtils.isEmpty(activitySource)) {
             val adPath: SceneAdPath? = SceneAdPath(activityEntrance, activitySource)
             AdManager.getInstance(context)
