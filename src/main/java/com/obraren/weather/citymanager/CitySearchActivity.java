@@ -277,7 +277,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         actionBar.setTitle(StringDecoder.decode(""));
         actionBar.setUnderLineVisibility(View.GONE);
 
-        actionBar.setBackButtonOnClickListener(new CitySearchActivity$1(this));
+        actionBar.setBackButtonOnClickListener(new CitySearchBackClickListener(this));
 
         group = findViewById(R.id.group);
         cancelButton = findViewById(R.id.search_cancel);

@@ -16,10 +16,10 @@ import unnamed.StringDecoder;
 /**
  * 选择城市界面的返回按钮
  */
-public class CitySearchActivity$1 implements View.OnClickListener {
+public class CitySearchBackClickListener implements View.OnClickListener {
     public final CitySearchActivity activity;
 
-    public CitySearchActivity$1(CitySearchActivity activity) {
+    public CitySearchBackClickListener(CitySearchActivity activity) {
         this.activity = activity;
     }
 
@@ -32,8 +32,7 @@ public class CitySearchActivity$1 implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        boolean toastOnBack = activity.toastOnBack;
-        if (toastOnBack) {
+        if (activity.toastOnBack) {
             ToastUtils.showSingleToast(activity, StringDecoder.decode(""));
         } else if (AppConfig.cityManagerEntry) {
             // 尚未保存城市时才关闭天气页
@@ -42,7 +41,7 @@ public class CitySearchActivity$1 implements View.OnClickListener {
             }
             activity.finish();
         } else {
-            activity.checkLocationPermission(isGranted -> onPermissionResult(isGranted));
+            activity.checkLocationPermission(this::onPermissionResult);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
