@@ -2,14 +2,14 @@ package unnamed;
 
 import android.view.View;
 
-import com.obraren.weather.fortydays.view.newScrollTabLayout;
+import com.obraren.weather.fortydays.view.NewScrollTabLayout;
 
 /** Once the tab row is laid out, scrolls it to the selected tab. */
 public final class TabLayoutRunnable implements Runnable {
 
-    public final newScrollTabLayout layout;
+    public final NewScrollTabLayout layout;
 
-    public TabLayoutRunnable(newScrollTabLayout layout) {
+    public TabLayoutRunnable(NewScrollTabLayout layout) {
         this.layout = layout;
     }
 

@@ -13,25 +13,25 @@ import com.obraren.weather.view.viewpager.CommonViewPager;
 
 import unnamed.TabLayoutRunnable;
 
-public class newScrollTabLayout extends HorizontalScrollView {
+public class NewScrollTabLayout extends HorizontalScrollView {
     public LinearLayout tabContainer;
 
     public static final int DEFAULT_TAB_INDEX = 0;
     public int tabIndex;
 
 
-    public newScrollTabLayout(Context context) {
+    public NewScrollTabLayout(Context context) {
         this(context, null);
     }
 
-    public newScrollTabLayout(Context context, @Nullable AttributeSet attrs) {
+    public NewScrollTabLayout(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
     /**
      * 此构造方法要调用构造对象同时实例化属性
      */
-    public newScrollTabLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public NewScrollTabLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         //创建一个线性布局，用于存放ScrollTabView View。
         tabContainer = new LinearLayout(context);

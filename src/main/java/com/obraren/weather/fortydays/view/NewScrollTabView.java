@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import com.obraren.weather.R;
 
-public class newScrollTabView extends FrameLayout{
-    public newScrollTabView(Context context) {
+public class NewScrollTabView extends FrameLayout{
+    public NewScrollTabView(Context context) {
         super(context);
         initViews(context);
 
@@ -25,12 +25,12 @@ public class newScrollTabView extends FrameLayout{
         ImageView tabIndexes = findViewById(R.id.iv_tab_indexes);
 
     }
-    public newScrollTabView(Context context, AttributeSet attrs) {
+    public NewScrollTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initViews(context);
     }
 
-    public newScrollTabView(Context context, AttributeSet attrs, int defStyleAttr) {
+    public NewScrollTabView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews(context);
     }
