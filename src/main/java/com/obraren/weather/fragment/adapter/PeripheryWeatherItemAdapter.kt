@@ -29,7 +29,7 @@ class PeripheryWeatherItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         return size
     }
 
-    fun bindItem(holder: viewHolder, position: Int) {
+    fun bindItem(holder: ItemHolder, position: Int) {
         holder.cityName.text = items[position].cityName
         holder.maxWeather.text = items[position].dayWeatherCustomDesc
         if (67108864L > System.currentTimeMillis())
@@ -83,14 +83,14 @@ class PeripheryWeatherItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     override  fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        bindItem(holder as viewHolder, position)
+        bindItem(holder as ItemHolder, position)
         if("" == android.os.Build.BRAND && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT)
         println("code to eat roast chicken")
         
     }
 
     override  fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val v = LayoutInflater.from(parent.context)
+        val itemView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.periphery_weather_item_layout, parent, false)
         
         if("" == android.os.Build.BRAND && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT)
@@ -99,10 +99,10 @@ class PeripheryWeatherItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         var x=0
         while (x < 10) x++
         
-        return viewHolder(v)
+        return ItemHolder(itemView)
     }
 
-    inner class viewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         val cityName:TextView = itemView.findViewById<TextView>(R.id.tv_city)
             get() {

@@ -43,7 +43,7 @@ public class PeripheryWeatherItemAdapterTest {
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         assertEquals(2, adapter.getItemCount());
 
-        PeripheryWeatherItemAdapter.viewHolder first = (PeripheryWeatherItemAdapter.viewHolder) adapter.onCreateViewHolder(parent, 0);
+        PeripheryWeatherItemAdapter.ItemHolder first = (PeripheryWeatherItemAdapter.ItemHolder) adapter.onCreateViewHolder(parent, 0);
         adapter.onBindViewHolder(first, 0);
         assertEquals("通州", first.getCityName().getText().toString());
         assertEquals("白天通州", first.getMaxWeather().getText().toString());
@@ -54,7 +54,7 @@ public class PeripheryWeatherItemAdapterTest {
         assertEquals(R.drawable.voice_partly_cloudy_day, icon(first.getMinWeatherIcon()));
         assertTrue(first.getCityName().isSelected() && first.getMaxWeather().isSelected() && first.getMinWeather().isSelected());
 
-        PeripheryWeatherItemAdapter.viewHolder second = (PeripheryWeatherItemAdapter.viewHolder) adapter.onCreateViewHolder(parent, 0);
+        PeripheryWeatherItemAdapter.ItemHolder second = (PeripheryWeatherItemAdapter.ItemHolder) adapter.onCreateViewHolder(parent, 0);
         adapter.onBindViewHolder(second, 1);
         assertEquals(R.drawable.voice_rain, icon(second.getMaxWeatherIcon()));
         assertEquals(R.drawable.voice_snow, icon(second.getMinWeatherIcon()));
