@@ -72,7 +72,7 @@ public class AirQualityProgressView extends View {
     }
 
     public void setProgress(int progress) {
-        this.progress = Math.min((float) progress, maxProgress);
+        this.progress = Math.min(progress, maxProgress);
         postInvalidate();
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -140,7 +140,7 @@ public class AirQualityProgressView extends View {
         strokePaint.setStrokeWidth(strokeWidth);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
-        strokePaint.setColor(0);
+        strokePaint.setColor(Color.TRANSPARENT);
         textPaint.setAntiAlias(true);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setColor(Color.BLACK);

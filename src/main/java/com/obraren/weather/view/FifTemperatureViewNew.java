@@ -133,44 +133,44 @@ public class FifTemperatureViewNew extends View {
 
     public static int colorForTemperature(int temp) {
         if (temp < 5) {
-            int s = Color.parseColor(StringDecoder.decode(""));
+            int color = Color.parseColor(StringDecoder.decode(""));
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
-            return s;
+            return color;
         } else if (temp < 15) {
 
-            int s = Color.parseColor(StringDecoder.decode(""));
+            int color = Color.parseColor(StringDecoder.decode(""));
             for (int i = 0; i < 10; i++) {
                 ;
             }
-            return s;
+            return color;
         } else if (temp < 20) {
 
-            int s = Color.parseColor(StringDecoder.decode(""));
+            int color = Color.parseColor(StringDecoder.decode(""));
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
-            return s;
+            return color;
         } else if (temp < 25) {
 
-            int s = Color.parseColor(StringDecoder.decode(""));
+            int color = Color.parseColor(StringDecoder.decode(""));
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
-            return s;
+            return color;
         } else if (temp < 28) {
-            int s = Color.parseColor(StringDecoder.decode(""));
+            int color = Color.parseColor(StringDecoder.decode(""));
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
-            return s;
+            return color;
         } else {
-            int s = Color.parseColor(StringDecoder.decode(""));
+            int color = Color.parseColor(StringDecoder.decode(""));
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
-            return s;
+            return color;
         }
     }
 
@@ -180,9 +180,9 @@ public class FifTemperatureViewNew extends View {
     public int[] gradientColors = new int[2];
 
 
-    public final int[] computeGradient(int temp0, int temp1) {
-        gradientColors[0] = colorForTemperature(temp0);
-        gradientColors[1] = colorForTemperature(temp1);
+    public final int[] computeGradient(int fromTemp, int toTemp) {
+        gradientColors[0] = colorForTemperature(fromTemp);
+        gradientColors[1] = colorForTemperature(toTemp);
         int[] colors = gradientColors;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

@@ -65,13 +65,13 @@ class HumidityTrendView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (dataPoints!!.size == 0) return
+        if (dataPoints.size == 0) return
         //绘制填充区域
         buildCurvePath()
         // 确保路径闭合，为填充区域做准备
         curvePath.lineTo(measuredWidth.toFloat(), chartBottom.toFloat())
         curvePath.lineTo(0f, chartBottom.toFloat())
-        val y = dataPoints!![0].topPoint.y
+        val y = dataPoints[0].topPoint.y
         curvePath.lineTo(
             0f, divideAndOffsetInt(
                 chartBottom, y, 4, y
@@ -155,15 +155,15 @@ class HumidityTrendView @JvmOverloads constructor(
         fillPaint.shader = fillGradient
     }
 
-    override fun onSizeChanged(w: Int, h: Int, oldWAH: Int, oldHAH: Int) {
-        super.onSizeChanged(w, h, oldWAH, oldHAH)
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
         chartHeight = h - topMargin - bottomMargin
         chartBottom = (topMargin + chartHeight)
         updatePointPositions()
     }
 
     private fun updatePointPositions() {
-        for ((index, point) in dataPoints!!.withIndex()) {
+        for ((index, point) in dataPoints.withIndex()) {
             val x = index * columnWidth + columnWidth / 2
             var chartStartY = topMargin
             val y =
@@ -217,26 +217,26 @@ class HumidityTrendView @JvmOverloads constructor(
 
         //第一个 和最后一个元素为 辅助定义的点 [0,ize() -1]
         val y1 = dataPoints[0].topPoint.y
-        val childNode =
+        val firstPoint =
             Point(0, divideAndOffsetInt(chartBottom, y1, 4, y1))
-        points.add(0, TrendPoint("", 0, false, childNode))
+        points.add(0, TrendPoint("", 0, false, firstPoint))
 
         //最后一个元素
         val y = dataPoints[dataPoints.size - 1].topPoint.y
-        val centerPoint = Point(
+        val lastPoint = Point(
             dataPoints[dataPoints.size - 1].topPoint.x + columnWidth / 2,
             divideAndOffsetInt(chartBottom, y, 4, y)
         )
-        points.add(TrendPoint("", 0, false, centerPoint))
+        points.add(TrendPoint("", 0, false, lastPoint))
 
         // 生成贝塞尔曲线
         val lastIndex = points.lastIndex
         if (lastIndex > 0) {
-            for ((i, j) in points.withIndex()) {
+            for (i in points.indices) {
                 //首先记录前后两个数据点
                 val point1 = points[i].topPoint
-                val j1 = i + 1
-                val point2 = points[j1].topPoint
+                val next = i + 1
+                val point2 = points[next].topPoint
                 if (i == 0) {
                     curvePath.moveTo((point1.x).toFloat(), (point1.y).toFloat()) //将Path从初始0坐标点 移动到第一个点（按正序 即i=0起始）
                 }
@@ -251,7 +251,7 @@ class HumidityTrendView @JvmOverloads constructor(
                     (point2.x).toFloat(),
                     (point2.y).toFloat()
                 ) // 第一个控制点+第二个控制点+终点
-                if (j1 >= lastIndex) break
+                if (next >= lastIndex) break
             }
         }
     }

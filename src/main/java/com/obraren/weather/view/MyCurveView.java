@@ -232,8 +232,8 @@ public class MyCurveView extends View {
 
         if (items.size() <= 0) {//没有数据时显示提示文字
             String title = StringDecoder.decode("");
-            float w = labelPaint.measureText(title);
-            canvas.drawText(title, viewWidth / 2 - w / 2, viewHeight / 2 - 10, labelPaint);
+            float titleWidth = labelPaint.measureText(title);
+            canvas.drawText(title, viewWidth / 2 - titleWidth / 2, viewHeight / 2 - 10, labelPaint);
         } else {
             // 每一项的x坐标位置,起始位为该项中心
             float currentX = scrollOffset + itemSpacing / 2;
@@ -247,9 +247,9 @@ public class MyCurveView extends View {
                 //绘制温度曲线
                 float value = items.get(i).getValue();
                 int temp = (int) (0 + value);
-                float w = valuePaint.measureText(temp + "");
+                float tempWidth = valuePaint.measureText(temp + "");
                 //字显示的位置
-                float textX = currentX - w / 2;
+                float textX = currentX - tempWidth / 2;
                 String tempString = TextFormatUtils.appendIntAndString(new StringBuilder(), temp, "");
                 drawLabel(canvas, tempString, textX, 140 - getItemValue(i) * dataScale);
 
@@ -304,13 +304,13 @@ public class MyCurveView extends View {
 
 
                 //绘制夜间温度
-                float MIN = getItemSecondaryValue(i);
-                int temp2 = (int) (value - MIN);
-                float w2 = valuePaint.measureText(temp2 + "");
+                float secondaryValue = getItemSecondaryValue(i);
+                int nightTemp = (int) (value - secondaryValue);
+                float nightWidth = valuePaint.measureText(nightTemp + "");
                 //字显示的位置
-                float textX2 = currentX - w2 / 2;
-                String tempString2 = TextFormatUtils.appendIntAndString(new StringBuilder(), temp2, "");
-                drawLabel(canvas, tempString2, textX2, 250 + getItemSecondaryValue(i));
+                float nightTextX = currentX - nightWidth / 2;
+                String nightTempString = TextFormatUtils.appendIntAndString(new StringBuilder(), nightTemp, "");
+                drawLabel(canvas, nightTempString, nightTextX, 250 + getItemSecondaryValue(i));
 
                 canvas.drawCircle(currentX, 210 + getItemSecondaryValue(i) * dataScale, 5, pointPaint);
 
@@ -364,20 +364,20 @@ public class MyCurveView extends View {
 
                 //绘制日期
                 Objects.requireNonNull(items.get(i));
-                String _temp2 = 0 + StringDecoder.decode("");
-                float w2_ = labelPaint.measureText(_temp2);
-                float textX2_ = currentX - w2_ / 2;
+                String dateText = 0 + StringDecoder.decode("");
+                float dateWidth = labelPaint.measureText(dateText);
+                float dateX = currentX - dateWidth / 2;
                 float textY = -labelPaint.getFontMetrics().ascent + 40;
-                canvas.drawText(TextFormatUtils.appendIntAndTextToString(new StringBuilder(), 0, ""), textX2_, textY, labelPaint);
+                canvas.drawText(TextFormatUtils.appendIntAndTextToString(new StringBuilder(), 0, ""), dateX, textY, labelPaint);
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
                     System.out.println("code to eat roast chicken");
                 }
 
                 //绘制周几
-                float w3 = labelPaint.measureText(items.get(i).getLabel());
-                float textX3 = currentX - w3 / 2;
-                float y3 = viewHeight - 40 - getFontDescent(labelPaint);
-                canvas.drawText(items.get(i).getLabel(), textX3, y3, labelPaint);
+                float labelWidth = labelPaint.measureText(items.get(i).getLabel());
+                float labelX = currentX - labelWidth / 2;
+                float labelY = viewHeight - 40 - getFontDescent(labelPaint);
+                canvas.drawText(items.get(i).getLabel(), labelX, labelY, labelPaint);
                 currentX += itemSpacing;
             }
 
@@ -387,12 +387,12 @@ public class MyCurveView extends View {
     /**
      * 写文案的一次性封装
      * @param canvas
-     * @param temp2
-     * @param textX2
+     * @param text
+     * @param xPosition
      * @param yPosition
      */
-    public final void drawLabel(Canvas canvas, String temp2, float textX2, float yPosition) {
-        canvas.drawText(temp2, textX2, yPosition, valuePaint);
+    public final void drawLabel(Canvas canvas, String text, float xPosition, float yPosition) {
+        canvas.drawText(text, xPosition, yPosition, valuePaint);
     }
 
     public Path topCurvePath;

@@ -73,7 +73,6 @@ public class Today24HourView extends View {
         curvePaint.setStyle(Paint.Style.STROKE);
 
         dashPaint = TextFormatUtils.setStrokeAndCreatePaint(curvePaint, 5f);
-        new Color();
         dashPaint.setColor(Color.WHITE);
         DashPathEffect effects = new DashPathEffect(new float[]{5, 5, 5, 5}, 1);
         dashPaint.setPathEffect(effects);
@@ -128,15 +127,15 @@ public class Today24HourView extends View {
         }
         for (int i = 0; i < hourItems.size(); i++) {
             //画列表横竖线
-            Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
-            p.setFlags(Paint.ANTI_ALIAS_FLAG);
-            p.setStyle(Paint.Style.STROKE);
-            p.setStrokeWidth(DisplayUtil.dip2px(getContext(), 1));
-            p.setColor(Color.parseColor(StringDecoder.decode("")));
-            p.setAlpha(80);
+            Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            gridPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
+            gridPaint.setStyle(Paint.Style.STROKE);
+            gridPaint.setStrokeWidth(DisplayUtil.dip2px(getContext(), 1));
+            gridPaint.setColor(Color.parseColor(StringDecoder.decode("")));
+            gridPaint.setAlpha(80);
             canvas.drawLine(hourItems.get(i).point.x, 0,
                     hourItems.get(i).point.x, viewHeight - 60 - DisplayUtil.dip2px(getContext(), 10),
-                    p);
+                    gridPaint);
             //温度曲线
             curvePaint.setColor(this.getResources().getColor(R.color.my_40day_tempLine));
             curvePaint.setStrokeWidth(5f);
@@ -165,9 +164,9 @@ public class Today24HourView extends View {
             labelPaint.setTextSize(8);
             labelPaint.setColor(Color.parseColor(StringDecoder.decode("")));
             //画点
-            Point point1 = hourItems.get(i).point;
+            Point dotPoint = hourItems.get(i).point;
             Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.view_temp_indicator);
-            drawable.setBounds(point1.x - DisplayUtil.dip2px(getContext(), 6), point1.y - DisplayUtil.dip2px(getContext(), 6), point1.x + DisplayUtil.dip2px(getContext(), 6), point1.y + DisplayUtil.dip2px(getContext(), 6));
+            drawable.setBounds(dotPoint.x - DisplayUtil.dip2px(getContext(), 6), dotPoint.y - DisplayUtil.dip2px(getContext(), 6), dotPoint.x + DisplayUtil.dip2px(getContext(), 6), dotPoint.y + DisplayUtil.dip2px(getContext(), 6));
             if (selectedIndex == i) {
                 drawable.draw(canvas);
             }
@@ -175,12 +174,12 @@ public class Today24HourView extends View {
             //画时段
             if (i % 7 == 0) {
                 Rect rect = hourItems.get(i).rect;
-                Rect rect1 = new Rect(rect.left, rect.bottom, rect.right, rect.bottom + 60);
+                Rect textRect = new Rect(rect.left, rect.bottom, rect.right, rect.bottom + 60);
                 Paint.FontMetricsInt fontMetrics = textPaint.getFontMetricsInt();
                 // 计算文字baseline
-                int baseline = (rect1.bottom + rect1.top - fontMetrics.bottom - fontMetrics.top) / 2;
+                int baseline = (textRect.bottom + textRect.top - fontMetrics.bottom - fontMetrics.top) / 2;
                 textPaint.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText(hourItems.get(i).timeText, rect1.centerX(), baseline, textPaint);
+                canvas.drawText(hourItems.get(i).timeText, textRect.centerX(), baseline, textPaint);
             }
 
         }

@@ -66,7 +66,6 @@ public class Today24HourView2 extends View {
         curvePaint.setStyle(Paint.Style.STROKE);
 
         dashPaint = TextFormatUtils.setStrokeAndCreatePaint(curvePaint, 5f);
-        new Color();
         dashPaint.setColor(Color.WHITE);
         DashPathEffect effects = new DashPathEffect(new float[]{5, 5, 5, 5}, 1);
         dashPaint.setPathEffect(effects);
@@ -121,34 +120,34 @@ public class Today24HourView2 extends View {
         }
         for (int i = 0; i < hourItems.size(); i++) {
             //画列表横竖线
-            Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
-            p.setFlags(Paint.ANTI_ALIAS_FLAG);
-            p.setStyle(Paint.Style.STROKE);
-            p.setStrokeWidth(DisplayUtil.dip2px(getContext(), 1));
-            p.setColor(Color.parseColor(StringDecoder.decode("")));
-            p.setAlpha(80);
+            Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            gridPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
+            gridPaint.setStyle(Paint.Style.STROKE);
+            gridPaint.setStrokeWidth(DisplayUtil.dip2px(getContext(), 1));
+            gridPaint.setColor(Color.parseColor(StringDecoder.decode("")));
+            gridPaint.setAlpha(80);
             canvas.drawLine(hourItems.get(i).point.x, 0,
                     hourItems.get(i).point.x, viewHeight - 60 - DisplayUtil.dip2px(getContext(), 10),
-                    p);
+                    gridPaint);
             //雨滴
-            Point point1 = hourItems.get(i).point;
+            Point point = hourItems.get(i).point;
             Drawable drawable;
             if (hourItems.get(i).hasRain) {
                 drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_raindrops);
             } else {
                 drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_raindrops0);
             }
-            drawable.setBounds(point1.x - DisplayUtil.dip2px(getContext(), 5), viewHeight / 3 - DisplayUtil.dip2px(getContext(), 7), point1.x + DisplayUtil.dip2px(getContext(), 5), viewHeight / 3 + DisplayUtil.dip2px(getContext(), 7));
+            drawable.setBounds(point.x - DisplayUtil.dip2px(getContext(), 5), viewHeight / 3 - DisplayUtil.dip2px(getContext(), 7), point.x + DisplayUtil.dip2px(getContext(), 5), viewHeight / 3 + DisplayUtil.dip2px(getContext(), 7));
             drawable.draw(canvas);
             //画时段
             if (i % 7 == 0) {
                 Rect rect = hourItems.get(i).rect;
-                Rect rect1 = new Rect(rect.left, rect.bottom, rect.right, rect.bottom + 60);
+                Rect textRect = new Rect(rect.left, rect.bottom, rect.right, rect.bottom + 60);
                 Paint.FontMetricsInt fontMetrics = textPaint.getFontMetricsInt();
                 // 计算文字baseline
-                int baseline = (rect1.bottom + rect1.top - fontMetrics.bottom - fontMetrics.top) / 2;
+                int baseline = (textRect.bottom + textRect.top - fontMetrics.bottom - fontMetrics.top) / 2;
                 textPaint.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText(hourItems.get(i).timeText, rect1.centerX(), baseline, textPaint);
+                canvas.drawText(hourItems.get(i).timeText, textRect.centerX(), baseline, textPaint);
             }
 
         }

@@ -98,7 +98,7 @@ public class Today24HourView3
     }
 
     public Today24HourView3(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public Today24HourView3(Context context, AttributeSet attrs) {
@@ -114,7 +114,6 @@ public class Today24HourView3
         curvePaint.setStyle(Paint.Style.STROKE);
         //设置虚线风格
         dashPaint = TextFormatUtils.setStrokeAndCreatePaint(curvePaint, 5.f);
-        new Color();
         dashPaint.setColor(Color.WHITE);
 
         PathEffect effects = new DashPathEffect(new float[]{5, 5, 5, 5}, 1);
@@ -141,11 +140,11 @@ public class Today24HourView3
     }
 
     public final int getScrollIndex() {
-        int width = getScrollBarX();
+        int scrollBarX = getScrollBarX();
         int upperLimit = 9;
         for (int i = 0; i < 16; i++) {
             upperLimit += 62;
-            if (width < upperLimit) {
+            if (scrollBarX < upperLimit) {
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -209,7 +208,7 @@ public class Today24HourView3
                     System.out.println("code to eat roast chicken");
                 }
 
-                LinearGradient lg = new LinearGradient(
+                LinearGradient gradient = new LinearGradient(
                         (preItem.x + item.x) / 2,
                         (preItem.y + item.y) / 2 - 7,
                         (preItem.x + item.x) / 2,
@@ -218,7 +217,7 @@ public class Today24HourView3
                         gradientColors[1],
                         Shader.TileMode.CLAMP);
 
-                curvePaint.setShader(lg);
+                curvePaint.setShader(gradient);
                 path.moveTo(preItem.x, preItem.y);
                 //绘制正弦曲线
                 if (index % 2 == 0) {

@@ -29,8 +29,8 @@ public class Today24HourView4
     private int getScrollBarX() {
         int offsetX = 40;
         int maxWidth = 1560;
-        int currentPostion = maxWidth * scrollPosition / scrollMax;
-        int x = offsetX + currentPostion;
+        int currentPosition = maxWidth * scrollPosition / scrollMax;
+        int x = offsetX + currentPosition;
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -54,7 +54,7 @@ public class Today24HourView4
 
 
     public Today24HourView4(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public Today24HourView4(Context context, AttributeSet attr) {
@@ -70,7 +70,6 @@ public class Today24HourView4
         curvePaint.setStyle(Paint.Style.STROKE);
         //设置虚线风格
         dashPaint = TextFormatUtils.setStrokeAndCreatePaint(curvePaint, 5.f);
-        new Color();
         dashPaint.setColor(Color.WHITE);
         PathEffect effects = new DashPathEffect(new float[]{5, 5, 5, 5}, 1);
         dashPaint.setPathEffect(effects);
@@ -93,12 +92,12 @@ public class Today24HourView4
     }
 
     public final int getScrollIndex() {
-        int width = getScrollBarX();
+        int scrollBarX = getScrollBarX();
         int upperLimit = 20;
         int labelSpacing = 40;
         for (int i = 0; i < 40; i++) {
             upperLimit += labelSpacing;
-            if (width < upperLimit) {
+            if (scrollBarX < upperLimit) {
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
