@@ -67,14 +67,13 @@ public class Weather24HourListen110556Adapter extends RecyclerView.Adapter {
 
     @Override
     public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
-        super.onViewAttachedToWindow((WeatherLivingItemHolder) holder);
+        super.onViewAttachedToWindow(holder);
     }
 
     @NonNull
     public WeatherLivingItemHolder createItemHolder(@NonNull ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        WeatherLivingItemHolder holder = new WeatherLivingItemHolder(inflater.inflate(R.layout.weather_24hour_item_layout_listen110556, parent, false) );
-        return holder;
+        return new WeatherLivingItemHolder(inflater.inflate(R.layout.weather_24hour_item_layout_listen110556, parent, false) );
     }
 
     public static class WeatherLivingItemHolder extends RecyclerView.ViewHolder {
@@ -85,9 +84,9 @@ public class Weather24HourListen110556Adapter extends RecyclerView.Adapter {
             super(itemView);
         }
 
-        public FifTemperatureViewNew tempLineView = (FifTemperatureViewNew) itemView.findViewById(R.id.temp_line_view);
-        public TimeLineView timeLineView = (TimeLineView) itemView.findViewById(R.id.time_line_view);
-        public ImageView iconView = (ImageView) itemView.findViewById(R.id.iv_icon);
+        public FifTemperatureViewNew tempLineView = itemView.findViewById(R.id.temp_line_view);
+        public TimeLineView timeLineView = itemView.findViewById(R.id.time_line_view);
+        public ImageView iconView = itemView.findViewById(R.id.iv_icon);
 
         public void bindData(int lineTopPadding,int lineBottomPadding,WForecast24HourBean front, WForecast24HourBean forecast24HourBean,WForecast24HourBean back) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();

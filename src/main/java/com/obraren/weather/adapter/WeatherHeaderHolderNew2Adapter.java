@@ -46,7 +46,7 @@ public class WeatherHeaderHolderNew2Adapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         HeaderViewHolder holderChild = (HeaderViewHolder) holder;
-        int type = reminders.get(position).getStatus();
+        int status = reminders.get(position).getStatus();
         int warningType = reminders.get(position).getType();
         if (warningType == 1) {
             holderChild.warningImage.setImageResource(R.mipmap.icon_muit_small_img);
@@ -56,34 +56,34 @@ public class WeatherHeaderHolderNew2Adapter extends RecyclerView.Adapter {
             holderChild.warningImage.setImageResource(R.mipmap.icon_muit_life_small_img);
         }
 
-        if (type == 1) {
+        if (status == 1) {
             //隐藏重要提醒的布局，显示温柔提醒的布局
             holderChild.warningTipsLayout.setVisibility(View.GONE);
             holderChild.norWarningTipsLayout.setVisibility(View.VISIBLE);
             holderChild.upDownText.setTextColor(Color.parseColor(StringDecoder.decode("")));
             holderChild.warningImgBg.setBackgroundResource(R.drawable.shape_36a9f6_crn5);
-        } else if (type == 2) {
+        } else if (status == 2) {
             holderChild.warningTipsLayout.setVisibility(View.GONE);
             holderChild.norWarningTipsLayout.setVisibility(View.VISIBLE);
             holderChild.upDownText.setTextColor(Color.parseColor(StringDecoder.decode("")));
             holderChild.warningImgBg.setBackgroundResource(R.drawable.shape_d23c0a_crn5);
 
-        } else if (type == 3) {
+        } else if (status == 3) {
             holderChild.warningTipsLayout.setVisibility(View.GONE);
             holderChild.norWarningTipsLayout.setVisibility(View.VISIBLE);
             holderChild.upDownText.setTextColor(Color.parseColor(StringDecoder.decode("")));
             holderChild.warningImgBg.setBackgroundResource(R.drawable.shape_50cda5_crn5);
-        } else if (type == 4) {
+        } else if (status == 4) {
             holderChild.warningTips.setText(StringDecoder.decode(""));
             holderChild.norWarningTipsLayout.setVisibility(View.GONE);
             holderChild.warningTipsLayout.setBackgroundResource(R.mipmap.icon_header_muit_warning_bg_1);
             holderChild.warningTipsLayout.setVisibility(View.VISIBLE);
-        } else if (type == 5) {
+        } else if (status == 5) {
             holderChild.warningTips.setText(StringDecoder.decode(""));
             holderChild.norWarningTipsLayout.setVisibility(View.GONE);
             holderChild.warningTipsLayout.setBackgroundResource(R.mipmap.icon_header_muit_warning_bg_2);
             holderChild.warningTipsLayout.setVisibility(View.VISIBLE);
-        } else if (type == 6) {
+        } else if (status == 6) {
             holderChild.warningTips.setText(StringDecoder.decode(""));
             holderChild.norWarningTipsLayout.setVisibility(View.GONE);
             holderChild.warningTipsLayout.setBackgroundResource(R.mipmap.icon_header_muit_warning_bg_1);
@@ -127,8 +127,7 @@ public class WeatherHeaderHolderNew2Adapter extends RecyclerView.Adapter {
     @NonNull
     public HeaderViewHolder createHolder(@NonNull ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        HeaderViewHolder holder = new HeaderViewHolder(inflater.inflate(R.layout.layout_weather_header_holder_muit_adapter, parent, false));
-        return holder;
+        return new HeaderViewHolder(inflater.inflate(R.layout.layout_weather_header_holder_muit_adapter, parent, false));
     }
 
 

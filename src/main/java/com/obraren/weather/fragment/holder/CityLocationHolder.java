@@ -66,8 +66,8 @@ public class CityLocationHolder extends RecyclerView.ViewHolder {
             public void onSuccess(Object data) {
                 List result = (List) data;
                 if (result != null && result.size() > DEFAULT_ZERO) {
-                    Double aDouble = (Double) result.get(DEFAULT_ZERO);
-                    if (aDouble > DEFAULT_ZERO) {
+                    Double firstValue = (Double) result.get(DEFAULT_ZERO);
+                    if (firstValue > DEFAULT_ZERO) {
                         getChartContainer(CityLocationHolder.this).setVisibility(View.VISIBLE);
                     } else {
                         getChartContainer(CityLocationHolder.this).setVisibility(View.GONE);
