@@ -155,8 +155,7 @@ public class AirQualityFragment extends LayoutBaseFragment implements LayoutProv
 
     @Override
     public int getLayoutId() {
-        int weather_air_quality_activity = R.layout.weather_air_quality_activity;
-        return weather_air_quality_activity;
+        return R.layout.weather_air_quality_activity;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class OpenMainAdFragment extends LayoutBaseFragment {
     public void onVisible() {
         shown = true;
 
-        if (!Boolean.valueOf(NetworkUtils.isAdDisabled())) {
+        if (!NetworkUtils.isAdDisabled()) {
             if (adContainer != null) {
                 loadAd(adContainer, StringDecoder.decode(""));
             }
@@ -162,7 +162,7 @@ public class OpenMainAdFragment extends LayoutBaseFragment {
 			}
 
             @Override
-            public void onAdFailed(String s) {
+            public void onAdFailed(String message) {
 
 				getSceneId(OpenMainAdFragment.this);
 				for (int i = 0; i < 10; i++) {

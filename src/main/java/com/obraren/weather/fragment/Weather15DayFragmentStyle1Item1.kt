@@ -177,10 +177,10 @@ class Weather15DayFragmentStyle1Item1 : LayoutBaseFragment() {
         // Both views are required; a missing one fails with its resource name
         val recyclerView = view.findViewById<RecyclerView>(R.id.content_recycler_view)
         recyclerView?.let {
-            val refreshLayout = view.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.let {
+            val binding = view.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.let {
                 Weather15dayFragmentStyle1Item1Binding(view as BLRelativeLayout, recyclerView, it)
             }
-            refreshLayout?.let {
+            binding?.let {
                 super.onViewCreated(view, savedInstanceState)
                 if (67108864L > System.currentTimeMillis()) {
                     println("i will go to cinema but not a kfc")

@@ -114,21 +114,21 @@ class Weather15DayFragmentStyle1Item2 : LayoutBaseFragment() {
         super.onCreate(savedInstanceState)
         initialized = true
         EventBus.getDefault().register(this)
-        arguments?.let { it ->
-            it.getString(KEY_CITY_CODE)?.let {
+        arguments?.let { bundle ->
+            bundle.getString(KEY_CITY_CODE)?.let {
                 cityCode = it
             }
-            it.getString(KEY_CITY_NAME)?.let {
+            bundle.getString(KEY_CITY_NAME)?.let {
                 cityName = it
             }
-            it.getString(KEY_SOURCE)?.let {
+            bundle.getString(KEY_SOURCE)?.let {
                 activitySource = it
             }
-            it.getString(KEY_ENTRANCE)?.let {
+            bundle.getString(KEY_ENTRANCE)?.let {
                 activityEntrance = it
             }
-            it.getBoolean(KEY_FLAG)
-            selectedPosition = it.getInt(KEY_POSITION)
+            bundle.getBoolean(KEY_FLAG)
+            selectedPosition = bundle.getInt(KEY_POSITION)
             arguments = null
         }
         for (i in 0 until 10) {
@@ -156,10 +156,10 @@ class Weather15DayFragmentStyle1Item2 : LayoutBaseFragment() {
         // Both views are required; a missing one fails with its resource name
         val recyclerView = view.findViewById<RecyclerView>(R.id.content_recycler_view)
         recyclerView?.let {
-            val refreshLayout = view.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.let {
+            val binding = view.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.let {
                 Weather15dayFragmentStyle1Item2Binding(view as BLRelativeLayout, recyclerView, it)
             }
-            refreshLayout?.let {
+            binding?.let {
                 super.onViewCreated(view, savedInstanceState)
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     println("i am a java")

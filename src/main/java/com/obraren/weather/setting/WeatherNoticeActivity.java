@@ -241,9 +241,9 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
             settings.amEnabled = false;
         } else {
             settings.amEnabled = true;
-            String[] ampm = amChangeTime.split(StringDecoder.decode(""));
-            settings.amHour = Integer.parseInt(ampm[0]);
-            settings.amMinute = Integer.parseInt(ampm[1]);
+            String[] hourMinute = amChangeTime.split(StringDecoder.decode(""));
+            settings.amHour = Integer.parseInt(hourMinute[0]);
+            settings.amMinute = Integer.parseInt(hourMinute[1]);
             DisplayUtil.logEvent(StringDecoder.decode(""));
         }
 
@@ -251,9 +251,9 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
             settings.pmEnabled = false;
         } else {
             settings.pmEnabled = true;
-            String[] ampm = pmChangeTime.split(StringDecoder.decode(""));
-            settings.pmHour = Integer.parseInt(ampm[0]);
-            settings.pmMinute = Integer.parseInt(ampm[1]);
+            String[] hourMinute = pmChangeTime.split(StringDecoder.decode(""));
+            settings.pmHour = Integer.parseInt(hourMinute[0]);
+            settings.pmMinute = Integer.parseInt(hourMinute[1]);
             DisplayUtil.logEvent(StringDecoder.decode(""));
         }
 

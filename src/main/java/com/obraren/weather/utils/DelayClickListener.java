@@ -23,8 +23,8 @@ public abstract class DelayClickListener implements View.OnClickListener {
             lastClickTime = System.currentTimeMillis();
         } else {
             long currentClickTime = System.currentTimeMillis();
-            long mis = currentClickTime - lastClickTime;
-            if (mis >= 0 && mis <= 1000) {
+            long elapsed = currentClickTime - lastClickTime;
+            if (elapsed >= 0 && elapsed <= 1000) {
                 fastDoubleClick = true;
             } else {
                 lastClickTime = currentClickTime;

@@ -111,18 +111,18 @@ class FortyDaysRainsWeatherFragment : LayoutBaseFragment() {
                 hideLoadingDialog()
             }
 
-            override fun onSuccess(p0: Any?) {
-                val temp = p0 as FortyDayWeatherReport
+            override fun onSuccess(result: Any?) {
+                val report = result as FortyDayWeatherReport
                 view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.o0o00oO0()
                 hideLoadingDialog()
-                if (temp.getRainDayList() != null && temp.getRainDayList().size > 0) {
+                if (report.getRainDayList() != null && report.getRainDayList().size > 0) {
                     view?.findViewById<LinearLayout>(R.id.ll_NoData)?.visibility = View.GONE
                 } else {
                     view?.findViewById<LinearLayout>(R.id.ll_NoData)?.visibility = View.VISIBLE
                 }
 
                 adapter?.apply {
-                    weatherReport = temp
+                    weatherReport = report
                     notifyDataSetChanged()
                 }
             }

@@ -150,10 +150,10 @@ class Weather40DayFragment : LayoutBaseFragment() {
         }
         AdLoader2.load(StringDecoder.decrypt(""), this, AdCallback(this))
         if (!StringUtils.isEmpty(activityEntrance) && !StringUtils.isEmpty(activitySource)) {
-            val adPath: SceneAdPath? = SceneAdPath(activityEntrance, activitySource)
+            val adPath = SceneAdPath(activityEntrance, activitySource)
             AdManager.getInstance(context)
-                .updateActivityPath(adPath?.activityEntrance,
-                    adPath?.activitySource)
+                .updateActivityPath(adPath.activityEntrance,
+                    adPath.activitySource)
         }
         view?.findViewById<RecyclerView>(R.id.content_recycler_view)?.apply {
             val layoutManager = LinearLayoutManager(context)
@@ -238,7 +238,7 @@ class Weather40DayFragment : LayoutBaseFragment() {
             selectedPosition = 3
         }
         if (selectedPosition != null) {
-            weatherAdapter?.currentPosition = selectedPosition!!.toInt()
+            weatherAdapter?.currentPosition = selectedPosition!!
             weatherAdapter?.notifyItemChanged(0)
         }
     }
