@@ -196,8 +196,7 @@ public class AirQualityFragment extends LayoutBaseFragment implements LayoutProv
         isUserVisible = isVisibleToUser;
         if (isVisibleToUser) {
             if (isViewCreated) {
-                boolean backVisible = needsRefresh();
-                if (backVisible) {
+                if (needsRefresh()) {
                     return;
                 }
 

@@ -404,7 +404,6 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     public final void popNavigation() {
         String logStr0 = StringDecoder.decode("");
         String logStr1 = StringDecoder.decode("");
-        int logStr2 = navStack.size();
 
         if (!navStack.isEmpty()) {
             Pair<String, List<CityInfo>> pair = navStack.pop();
