@@ -103,10 +103,10 @@ public class Weather24HourListen110556Adapter extends RecyclerView.Adapter {
             //设置温度线控件
             tempLineView.applyStyle(lineTopPadding,lineBottomPadding,front == null ? 888 : front.getTemperature(), forecast24HourBean.getTemperature(), back == null ? 888 : back.getTemperature(), getAdapterPosition(),false);
             //时间线显示处理
-            boolean isEquals = DisplayUtil.getHourText(forecast24HourBean.getDate()).equals(TimeUtil.getCurrentHour());
+            boolean isCurrentHour = DisplayUtil.getHourText(forecast24HourBean.getDate()).equals(TimeUtil.getCurrentHour());
             timeLineView.setTextBold(true);
             timeLineView.setTimeTextColor(StringDecoder.decode(""));
-            timeLineView.setTime(isEquals ? StringDecoder.decode("") : DisplayUtil.getHourText(forecast24HourBean.getDate()) + StringDecoder.decode(""));
+            timeLineView.setTime(isCurrentHour ? StringDecoder.decode("") : DisplayUtil.getHourText(forecast24HourBean.getDate()) + StringDecoder.decode(""));
 
             try {
                 int rangeStart = Integer.parseInt(dayRangeStart.substring(0, dayRangeStart.indexOf(StringDecoder.decode(""))));

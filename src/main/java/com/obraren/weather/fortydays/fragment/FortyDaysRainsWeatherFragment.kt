@@ -73,9 +73,9 @@ class FortyDaysRainsWeatherFragment : LayoutBaseFragment() {
         }
 
         view?.findViewById<RecyclerView?>(R.id.content_recycler_view)?.let {
-            val list = LinearLayoutManager(it.context)
-            list.orientation = LinearLayoutManager.VERTICAL
-            it.layoutManager = list
+            val layoutManager = LinearLayoutManager(it.context)
+            layoutManager.orientation = LinearLayoutManager.VERTICAL
+            it.layoutManager = layoutManager
             adapter = FortyDaysRainsWeatherAdapter(childFragmentManager, activity, cityName, adCode)
             it.adapter = adapter
         }
