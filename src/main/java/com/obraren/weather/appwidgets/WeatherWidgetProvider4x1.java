@@ -63,8 +63,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // 更新小部件状态
-        DatabaseHolder.getInstance();
-        LocationHelper2.setWidgetState(DatabaseHolder.Holder.INSTANCE.getKey(), true);
+        LocationHelper2.setWidgetState(DatabaseHolder.getInstance().getKey(), true);
         AnalyticsTracker.track(StringDecoder.decode(""));
 
         super.onUpdate(context, appWidgetManager, appWidgetIds);
@@ -99,8 +98,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
         StringDecoder.decode("");
         StringDecoder.decode("");
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.add_weather_widget_4x1);
-        DatabaseHolder.getInstance();
-        String jsonData = LocationHelper2.getWidgetData(DatabaseHolder.Holder.INSTANCE.getKey());
+        String jsonData = LocationHelper2.getWidgetData(DatabaseHolder.getInstance().getKey());
         if (jsonData == null || TextUtils.isEmpty(jsonData)) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
@@ -259,8 +257,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
 
         super.onEnabled(context);
         // 更新小部件状态
-        DatabaseHolder.getInstance();
-        LocationHelper2.setWidgetState(DatabaseHolder.Holder.INSTANCE.getKey(), true);
+        LocationHelper2.setWidgetState(DatabaseHolder.getInstance().getKey(), true);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -272,8 +269,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
 
         super.onDisabled(context);
         // 更新小部件状态
-        DatabaseHolder.getInstance();
-        LocationHelper2.setWidgetState(DatabaseHolder.Holder.INSTANCE.getKey(), false);
+        LocationHelper2.setWidgetState(DatabaseHolder.getInstance().getKey(), false);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -285,8 +281,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
 
         super.onDeleted(context, appWidgetIds);
         // 更新小部件状态
-        DatabaseHolder.getInstance();
-        LocationHelper2.setWidgetState(DatabaseHolder.Holder.INSTANCE.getKey(), false);
+        LocationHelper2.setWidgetState(DatabaseHolder.getInstance().getKey(), false);
         AnalyticsTracker.track(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

@@ -324,8 +324,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         item.setDistrict_cn(StringDecoder.decode(""));
         item.setProvince(StringDecoder.decode(""));
         presetList.add(item);
-        DatabaseHolder.getInstance();
-        DatabaseHolder databaseHolder = DatabaseHolder.Holder.INSTANCE;
+        DatabaseHolder databaseHolder = DatabaseHolder.getInstance();
         CityInfoRepository.getInstance(databaseHolder.getDatabase())
                 .loadCityList(new CityListCallback(viewModel, presetList));
 
@@ -334,7 +333,6 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         }
         viewModel.provincesData.observe(this, new ProvincesObserver(this));
 
-        DatabaseHolder.getInstance();
         CityInfoRepository repository = CityInfoRepository.getInstance(databaseHolder.getDatabase());
         ViewModelCallback callback = new ViewModelCallback(viewModel);
         Observable.create(new CityInfoSource(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -210,7 +210,6 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
     public void onResume() {
         super.onResume();
         //当回到当前页面时，查询是否设置了通知栏权限，改变开关状态
-        DatabaseHolder.getInstance();
         notifyEnabled = NotificationManagerCompat.from(DatabaseHolder.instance.contextProvider.getContext()).areNotificationsEnabled();
         notifySwitchView.setBackgroundResource(notifyEnabled ? R.drawable.wn_btn_open : R.drawable.wn_btn_close);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
