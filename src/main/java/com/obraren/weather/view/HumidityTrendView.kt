@@ -45,7 +45,7 @@ class HumidityTrendView @JvmOverloads constructor(
     private var probabilityPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     //数值单位文字画笔
-    private var probabilityPaint2: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var unitPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var timePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var linePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val curvePath: Path = Path()
@@ -112,11 +112,11 @@ class HumidityTrendView @JvmOverloads constructor(
             val yOffset: Int = PxUtils.dip2px(20f)
             canvas.drawText(tempText, centerX, tempY, probabilityPaint)
             if (point.value == 100) {
-                canvas.drawText(StringDecoder.decode(""), centerX + PxUtils.dip2px(24f), tempY, probabilityPaint2)
+                canvas.drawText(StringDecoder.decode(""), centerX + PxUtils.dip2px(24f), tempY, unitPaint)
             } else if (10 <= point.value) {
-                canvas.drawText(StringDecoder.decode(""), centerX + PxUtils.dip2px(18f), tempY, probabilityPaint2)
+                canvas.drawText(StringDecoder.decode(""), centerX + PxUtils.dip2px(18f), tempY, unitPaint)
             } else {
-                canvas.drawText(StringDecoder.decode(""), centerX + PxUtils.dip2px(12f), tempY, probabilityPaint2)
+                canvas.drawText(StringDecoder.decode(""), centerX + PxUtils.dip2px(12f), tempY, unitPaint)
             }
             if (point.bold) {
                 timePaint.color = (boldColor)
@@ -323,8 +323,8 @@ class HumidityTrendView @JvmOverloads constructor(
      *
      * @param newColor 单位颜色
      */
-    fun setProbabilityPaint2Color(newColor: Int) {
-        probabilityPaint2.color = newColor
+    fun setUnitPaintColor(newColor: Int) {
+        unitPaint.color = newColor
         invalidate()
     }
 
@@ -333,8 +333,8 @@ class HumidityTrendView @JvmOverloads constructor(
      *
      * @param textSize 单位字号尺寸
      */
-    fun setProbabilityPaint2TextSize(textSize: Float) {
-        probabilityPaint2.textSize = textSize
+    fun setUnitPaintTextSize(textSize: Float) {
+        unitPaint.textSize = textSize
         invalidate()
     }
 
@@ -406,10 +406,10 @@ class HumidityTrendView @JvmOverloads constructor(
         probabilityPaint.style = Paint.Style.FILL
 
         // 初始化画笔
-        probabilityPaint2.textAlign = Paint.Align.CENTER
-        probabilityPaint2.color = (textColor)
-        probabilityPaint2.textSize = (probabilityTextSize)
-        probabilityPaint2.style = Paint.Style.FILL
+        unitPaint.textAlign = Paint.Align.CENTER
+        unitPaint.color = (textColor)
+        unitPaint.textSize = (probabilityTextSize)
+        unitPaint.style = Paint.Style.FILL
 
         // 加载示例数据
         loadSampleData()
