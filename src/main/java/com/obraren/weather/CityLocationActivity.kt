@@ -41,6 +41,7 @@ import com.amap.api.services.geocoder.RegeocodeQuery
 import com.amap.api.services.geocoder.RegeocodeResult
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.Target
 import com.obraren.common.view.CommonActionBar
 import com.obraren.location.bean.LocationModel
 import com.obraren.tools.activity.BaseLoadingActivity
@@ -233,7 +234,7 @@ class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListe
                     .load(radarImages[index].image).skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .sizeMultiplier(0.25f)
-            val target = request.submit(Int.MIN_VALUE, Int.MIN_VALUE)
+            val target = request.submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
             try {
                 val bitmap = target.get()
                 bitmaps.add(bitmap)
