@@ -185,9 +185,7 @@ public class FifTemperatureView extends View {
         }
 
         //绘制动点
-        int bmCenterX = currentX;
-        int bmCenterY = currentY;
-        canvas.drawBitmap(dotBitmap, bmCenterX - dotBitmap.getWidth() / 2, bmCenterY - dotBitmap.getHeight() / 2, fillPaint);
+        canvas.drawBitmap(dotBitmap, currentX - dotBitmap.getWidth() / 2, currentY - dotBitmap.getHeight() / 2, fillPaint);
 
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

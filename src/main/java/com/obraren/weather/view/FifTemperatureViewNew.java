@@ -330,9 +330,7 @@ public class FifTemperatureViewNew extends View {
         }
 
         //绘制动点
-        int bmCenterX = currentX;
-        int bmCenterY = currentY;
-        canvas.drawBitmap(dotBitmap, bmCenterX - dotBitmap.getWidth() / 2, bmCenterY - dotBitmap.getHeight() / 2, dotPaint);
+        canvas.drawBitmap(dotBitmap, currentX - dotBitmap.getWidth() / 2, currentY - dotBitmap.getHeight() / 2, dotPaint);
 
         //绘制 温度数值
         if (lineType == 0) {
@@ -342,7 +340,7 @@ public class FifTemperatureViewNew extends View {
             textPaint.setStrokeWidth(1f);
             textPaint.setStyle(Paint.Style.FILL);
         }
-        canvas.drawText(TextFormatUtils.appendIntAndTextToString(new StringBuilder(), currentTemp, ""), bmCenterX - dotBitmap.getWidth() / 2, currentY - 24, textPaint);
+        canvas.drawText(TextFormatUtils.appendIntAndTextToString(new StringBuilder(), currentTemp, ""), currentX - dotBitmap.getWidth() / 2, currentY - 24, textPaint);
 
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
