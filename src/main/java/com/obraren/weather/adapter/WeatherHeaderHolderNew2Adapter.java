@@ -45,55 +45,55 @@ public class WeatherHeaderHolderNew2Adapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        HeaderViewHolder holderChild = (HeaderViewHolder) holder;
+        HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
         int status = reminders.get(position).getStatus();
         int warningType = reminders.get(position).getType();
         if (warningType == 1) {
-            holderChild.warningImage.setImageResource(R.mipmap.icon_muit_small_img);
+            headerHolder.warningImage.setImageResource(R.mipmap.icon_muit_small_img);
         } else if (warningType == 2) {
-            holderChild.warningImage.setImageResource(R.mipmap.icon_muit_wind_small_img);
+            headerHolder.warningImage.setImageResource(R.mipmap.icon_muit_wind_small_img);
         } else if (warningType == 3) {
-            holderChild.warningImage.setImageResource(R.mipmap.icon_muit_life_small_img);
+            headerHolder.warningImage.setImageResource(R.mipmap.icon_muit_life_small_img);
         }
 
         if (status == 1) {
             //隐藏重要提醒的布局，显示温柔提醒的布局
-            holderChild.warningTipsLayout.setVisibility(View.GONE);
-            holderChild.norWarningTipsLayout.setVisibility(View.VISIBLE);
-            holderChild.upDownText.setTextColor(Color.parseColor(StringDecoder.decode("")));
-            holderChild.warningImgBg.setBackgroundResource(R.drawable.shape_36a9f6_crn5);
+            headerHolder.warningTipsLayout.setVisibility(View.GONE);
+            headerHolder.norWarningTipsLayout.setVisibility(View.VISIBLE);
+            headerHolder.upDownText.setTextColor(Color.parseColor(StringDecoder.decode("")));
+            headerHolder.warningImgBg.setBackgroundResource(R.drawable.shape_36a9f6_crn5);
         } else if (status == 2) {
-            holderChild.warningTipsLayout.setVisibility(View.GONE);
-            holderChild.norWarningTipsLayout.setVisibility(View.VISIBLE);
-            holderChild.upDownText.setTextColor(Color.parseColor(StringDecoder.decode("")));
-            holderChild.warningImgBg.setBackgroundResource(R.drawable.shape_d23c0a_crn5);
+            headerHolder.warningTipsLayout.setVisibility(View.GONE);
+            headerHolder.norWarningTipsLayout.setVisibility(View.VISIBLE);
+            headerHolder.upDownText.setTextColor(Color.parseColor(StringDecoder.decode("")));
+            headerHolder.warningImgBg.setBackgroundResource(R.drawable.shape_d23c0a_crn5);
 
         } else if (status == 3) {
-            holderChild.warningTipsLayout.setVisibility(View.GONE);
-            holderChild.norWarningTipsLayout.setVisibility(View.VISIBLE);
-            holderChild.upDownText.setTextColor(Color.parseColor(StringDecoder.decode("")));
-            holderChild.warningImgBg.setBackgroundResource(R.drawable.shape_50cda5_crn5);
+            headerHolder.warningTipsLayout.setVisibility(View.GONE);
+            headerHolder.norWarningTipsLayout.setVisibility(View.VISIBLE);
+            headerHolder.upDownText.setTextColor(Color.parseColor(StringDecoder.decode("")));
+            headerHolder.warningImgBg.setBackgroundResource(R.drawable.shape_50cda5_crn5);
         } else if (status == 4) {
-            holderChild.warningTips.setText(StringDecoder.decode(""));
-            holderChild.norWarningTipsLayout.setVisibility(View.GONE);
-            holderChild.warningTipsLayout.setBackgroundResource(R.mipmap.icon_header_muit_warning_bg_1);
-            holderChild.warningTipsLayout.setVisibility(View.VISIBLE);
+            headerHolder.warningTips.setText(StringDecoder.decode(""));
+            headerHolder.norWarningTipsLayout.setVisibility(View.GONE);
+            headerHolder.warningTipsLayout.setBackgroundResource(R.mipmap.icon_header_muit_warning_bg_1);
+            headerHolder.warningTipsLayout.setVisibility(View.VISIBLE);
         } else if (status == 5) {
-            holderChild.warningTips.setText(StringDecoder.decode(""));
-            holderChild.norWarningTipsLayout.setVisibility(View.GONE);
-            holderChild.warningTipsLayout.setBackgroundResource(R.mipmap.icon_header_muit_warning_bg_2);
-            holderChild.warningTipsLayout.setVisibility(View.VISIBLE);
+            headerHolder.warningTips.setText(StringDecoder.decode(""));
+            headerHolder.norWarningTipsLayout.setVisibility(View.GONE);
+            headerHolder.warningTipsLayout.setBackgroundResource(R.mipmap.icon_header_muit_warning_bg_2);
+            headerHolder.warningTipsLayout.setVisibility(View.VISIBLE);
         } else if (status == 6) {
-            holderChild.warningTips.setText(StringDecoder.decode(""));
-            holderChild.norWarningTipsLayout.setVisibility(View.GONE);
-            holderChild.warningTipsLayout.setBackgroundResource(R.mipmap.icon_header_muit_warning_bg_1);
-            holderChild.warningTipsLayout.setVisibility(View.VISIBLE);
+            headerHolder.warningTips.setText(StringDecoder.decode(""));
+            headerHolder.norWarningTipsLayout.setVisibility(View.GONE);
+            headerHolder.warningTipsLayout.setBackgroundResource(R.mipmap.icon_header_muit_warning_bg_1);
+            headerHolder.warningTipsLayout.setVisibility(View.VISIBLE);
         }
-        holderChild.upDownText.setText(reminders.get(position).getWeatherText());
-        holderChild.multiTempText.setText(reminders.get(position).getReminderText());
-        holderChild.multiTempText.setSelected(true);
+        headerHolder.upDownText.setText(reminders.get(position).getWeatherText());
+        headerHolder.multiTempText.setText(reminders.get(position).getReminderText());
+        headerHolder.multiTempText.setSelected(true);
 
-        holderChild.rootLayout.setOnClickListener(new View.OnClickListener() {
+        headerHolder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (reminders.get(position).getFrameText() == null) {
