@@ -155,8 +155,7 @@ public class AirQualityFragment extends LayoutBaseFragment implements LayoutProv
 
     @Override
     public int getLayoutId() {
-        int weather_air_quality_activity = R.layout.weather_air_quality_activity;
-        return weather_air_quality_activity;
+        return R.layout.weather_air_quality_activity;
     }
 
     @Override
@@ -197,8 +196,7 @@ public class AirQualityFragment extends LayoutBaseFragment implements LayoutProv
         isUserVisible = isVisibleToUser;
         if (isVisibleToUser) {
             if (isViewCreated) {
-                boolean backVisible = needsRefresh();
-                if (backVisible) {
+                if (needsRefresh()) {
                     return;
                 }
 

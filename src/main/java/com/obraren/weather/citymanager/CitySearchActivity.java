@@ -278,7 +278,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         actionBar.setTitle(StringDecoder.decode(""));
         actionBar.setUnderLineVisibility(View.GONE);
 
-        actionBar.setBackButtonOnClickListener(new CitySearchActivity$1(this));
+        actionBar.setBackButtonOnClickListener(new CitySearchBackClickListener(this));
 
         group = findViewById(R.id.group);
         cancelButton = findViewById(R.id.search_cancel);
@@ -325,8 +325,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         item.setDistrict_cn(StringDecoder.decode(""));
         item.setProvince(StringDecoder.decode(""));
         presetList.add(item);
-        DatabaseHolder.getInstance();
-        DatabaseHolder databaseHolder = DatabaseHolder.Holder.INSTANCE;
+        DatabaseHolder databaseHolder = DatabaseHolder.getInstance();
         CityInfoRepository.getInstance(databaseHolder.getDatabase())
                 .loadCityList(new CityListCallback(viewModel, presetList));
 
@@ -335,7 +334,6 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         }
         viewModel.provincesData.observe(this, new ProvincesObserver(this));
 
-        DatabaseHolder.getInstance();
         CityInfoRepository repository = CityInfoRepository.getInstance(databaseHolder.getDatabase());
         ViewModelCallback callback = new ViewModelCallback(viewModel);
         Observable.create(new CityInfoSource(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -405,7 +403,6 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     public final void popNavigation() {
         String logStr0 = StringDecoder.decode("");
         String logStr1 = StringDecoder.decode("");
-        int logStr2 = navStack.size();
 
         if (!navStack.isEmpty()) {
             Pair<String, List<CityInfo>> pair = navStack.pop();

@@ -210,7 +210,6 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
     public void onResume() {
         super.onResume();
         //当回到当前页面时，查询是否设置了通知栏权限，改变开关状态
-        DatabaseHolder.getInstance();
         notifyEnabled = NotificationManagerCompat.from(DatabaseHolder.instance.contextProvider.getContext()).areNotificationsEnabled();
         notifySwitchView.setBackgroundResource(notifyEnabled ? R.drawable.wn_btn_open : R.drawable.wn_btn_close);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -241,9 +240,9 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
             settings.amEnabled = false;
         } else {
             settings.amEnabled = true;
-            String[] ampm = amChangeTime.split(StringDecoder.decode(""));
-            settings.amHour = Integer.parseInt(ampm[0]);
-            settings.amMinute = Integer.parseInt(ampm[1]);
+            String[] hourMinute = amChangeTime.split(StringDecoder.decode(""));
+            settings.amHour = Integer.parseInt(hourMinute[0]);
+            settings.amMinute = Integer.parseInt(hourMinute[1]);
             DisplayUtil.logEvent(StringDecoder.decode(""));
         }
 
@@ -251,9 +250,9 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
             settings.pmEnabled = false;
         } else {
             settings.pmEnabled = true;
-            String[] ampm = pmChangeTime.split(StringDecoder.decode(""));
-            settings.pmHour = Integer.parseInt(ampm[0]);
-            settings.pmMinute = Integer.parseInt(ampm[1]);
+            String[] hourMinute = pmChangeTime.split(StringDecoder.decode(""));
+            settings.pmHour = Integer.parseInt(hourMinute[0]);
+            settings.pmMinute = Integer.parseInt(hourMinute[1]);
             DisplayUtil.logEvent(StringDecoder.decode(""));
         }
 

@@ -71,9 +71,9 @@ class FortyDaysRainsWeatherFragment : LayoutBaseFragment() {
         }
 
         view?.findViewById<RecyclerView?>(R.id.content_recycler_view)?.let {
-            val list = LinearLayoutManager(it.context)
-            list.orientation = LinearLayoutManager.VERTICAL
-            it.layoutManager = list
+            val layoutManager = LinearLayoutManager(it.context)
+            layoutManager.orientation = LinearLayoutManager.VERTICAL
+            it.layoutManager = layoutManager
             adapter = FortyDaysRainsWeatherAdapter(childFragmentManager, activity, cityName, adCode)
             it.adapter = adapter
         }
@@ -109,18 +109,18 @@ class FortyDaysRainsWeatherFragment : LayoutBaseFragment() {
                 hideLoadingDialog()
             }
 
-            override fun onSuccess(p0: Any?) {
-                val temp = p0 as FortyDayWeatherReport
+            override fun onSuccess(result: Any?) {
+                val report = result as FortyDayWeatherReport
                 view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                 hideLoadingDialog()
-                if (temp.getRainDayList() != null && temp.getRainDayList().size > 0) {
+                if (report.getRainDayList() != null && report.getRainDayList().size > 0) {
                     view?.findViewById<LinearLayout>(R.id.ll_NoData)?.visibility = View.GONE
                 } else {
                     view?.findViewById<LinearLayout>(R.id.ll_NoData)?.visibility = View.VISIBLE
                 }
 
                 adapter?.apply {
-                    weatherReport = temp
+                    weatherReport = report
                     notifyDataSetChanged()
                 }
             }
