@@ -2,7 +2,6 @@ package com.obraren.greatweather.page.adatper;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,8 +72,6 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         int size = itemTypes.size();
-        for (int i = 0; i < 10; i++) {
-        }
         return size;
     }
 
@@ -84,17 +81,11 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
         if (itemTypes.size() > 0) {
             itemType = itemTypes.get(position);
         }
-        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         return itemType;
     }
 
     public void setWeatherData(FragmentManager fragmentManager, WeatherPageDataBean weatherData, String cityCode, String cityName, int pageIndex) {
         if (weatherData == null) {
-            if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
             return;
         }
         this.pageIndex = pageIndex;
@@ -112,17 +103,11 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
         itemTypes.add(104);
 
         notifyDataSetChanged();
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (weatherData == null) {
-            if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
             return;
         }
         if (holder instanceof GreatRealtimeWeatherHolder) {
@@ -134,18 +119,12 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
                 realtimeHolder.getBinding().tvTemperature.setTypeface(typeface);
                 realtimeHolder.getBinding().tvTemperature.setText(realTimeWeather.temperature + "");
                 realtimeHolder.getBinding().tvWeatherDescription.setText(realTimeWeather.skycon.toString());
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
         } else if (holder instanceof GreatWeather24HourHorizontalHolder) {
             GreatWeather24HourHorizontalHolder hourHolder = (GreatWeather24HourHorizontalHolder) holder;
             List<Forecast24HourBean> forecast24HourWeathers = weatherData.forecast24HourWeather.forecast24HourWeathers;
             if (!forecast24HourWeathers.isEmpty()) {
                 hourHolder.adapter.setData(forecast24HourWeathers);
-            }
-            if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
             }
         } else if (holder instanceof GreatSunHolder) {
             GreatSunHolder sunHolder = (GreatSunHolder) holder;
@@ -170,9 +149,6 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
                         .toString());
                 sunHolder.binding.sunRiseView.setRatioByTime(sunriseMillis, sunsetMillis, System.currentTimeMillis(), true);
                 sunHolder.binding.sunRiseView.startAnimation();
-            }
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
             }
         } else if (holder instanceof GreatWeatherLivingHolder) {
             ((GreatWeatherLivingHolder) holder).onBindData(weatherData.lifeIndices);
@@ -201,17 +177,11 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
                 Context context = indicatorHolder.itemView.getContext();
                 MessageBus.observe(key, (AppCompatActivity) context,
                         result -> GreatIndicatorHolder.onLoadResult(indicatorHolder, result));
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
                 List<CityInfoBean> cityInfoBeans = GreatWeatherFragment.cityList;
                 if (cityInfoBeans != null && cityInfoBeans.size() > 0) {
                     indicatorHolder.updateIndicator(GreatWeatherFragment.cityList.size(), pageIndex);
                 }
             }
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
         }
     }
 
@@ -255,9 +225,6 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
                 baseViewHolder = new CommonEmptyHolder(view);
                 break;
         }
-        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         return baseViewHolder;
     }
 
@@ -268,9 +235,6 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
             ((GreatHomeInsertADHolder) holder).resume();
             insertAdHolders.put(holder.getLayoutPosition(), (GreatHomeInsertADHolder) holder);
         }
-        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
@@ -279,9 +243,6 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
         if (holder instanceof GreatHomeInsertADHolder) {
             ((GreatHomeInsertADHolder) holder).release();
             insertAdHolders.remove(holder.getLayoutPosition());
-        }
-        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
         }
     }
 
@@ -292,9 +253,6 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
             ((GreatHomeInsertADHolder) holder).release();
             insertAdHolders.remove(holder.getLayoutPosition());
         }
-        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     public void destroyAdHolders() {
@@ -303,9 +261,6 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
             if (holder != null) {
                 holder.release();
             }
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
         }
     }
 }

@@ -2,7 +2,6 @@ package com.obraren.greatweather.page.dialog;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -37,11 +36,7 @@ public class GreatFamilyDialog extends CustomDialog {
     public void onBackPressed() {
         // Back presses are swallowed and super is never called, so together with
         // setCancelable(false) the dialog closes only through its own listeners.
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
-
 
     @SuppressLint("ResourceType")
     @Override
@@ -63,14 +58,10 @@ public class GreatFamilyDialog extends CustomDialog {
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                for (int i = 0; i < 10; i++) {}
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
             //输入内容时，监听内容，判断是否显示按钮能否点击
@@ -80,15 +71,9 @@ public class GreatFamilyDialog extends CustomDialog {
                 //防止输入空格开头
                 if (input.startsWith(" ")) {
                     input = input.substring(1);
-                    if (67108864L > System.currentTimeMillis()) {
-                        System.out.println("i will go to cinema but not a kfc");
-                    }
                     // setText re-enters this watcher; each pass strips one leading space, so "  a"
                     // becomes " a" then "a" and the recursion stops.
                     editText.setText(input);
-                }
-                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("i am a java");
                 }
                 //判断是否可点击
                 boolean canClick = false;
@@ -98,15 +83,11 @@ public class GreatFamilyDialog extends CustomDialog {
                 // Only the selected state tracks the text; the confirm listener stays attached
                 // either way.
                 tvConfirm.setSelected(canClick);
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
         });
 
         //dismiss
         ivClose.setOnClickListener(new CloseClickListener(this));
-
 
         //点击确定
         tvConfirm.setOnClickListener(new ConfirmClickListener(this));
@@ -123,11 +104,7 @@ public class GreatFamilyDialog extends CustomDialog {
         //点击第四个头像
         ivFour.setOnClickListener(new FourthOptionClickListener(this));
 
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
-            System.out.println("code to eat roast chicken");
-        }
     }
-
 
     /**
      * Call only after onCreate, since the views are looked up there and are null before.
@@ -151,11 +128,7 @@ public class GreatFamilyDialog extends CustomDialog {
         } else {
             ivFour.setImageResource(R.drawable.hp_select);
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
-
 
     public interface FamilyCallback {
         void onConfirm();

@@ -1,7 +1,6 @@
 package com.obraren.greatweather.page.fragment;
 
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -73,32 +72,20 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
     public static GreatCityWeatherFragment newInstance(int pageIndex) {
         GreatCityWeatherFragment fragment = new GreatCityWeatherFragment();
         fragment.position = pageIndex;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return fragment;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void CloseInsertScreenAD(EventMessage event) {
         checkDeviceState();
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     public final void checkDeviceState() {
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     public int getLayoutId() {
         int layoutId = R.layout.great_weather_city_fragment;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return layoutId;
     }
 
@@ -122,11 +109,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
         LocationRepository.getInstance().with(StringDecoder.decode("")).observe(this, new WeatherObserver(this));
         loadData(false);
         lazyLoaded = true;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
-
 
     public void loadData(final boolean forceRefresh) {
         // 执行命令检查网络是否可用
@@ -138,27 +121,18 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
         if (result.successMsg != null) {
             LogUtils.d(StringDecoder.decode(""), result.successMsg);
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         if (!isNetworkNormal) {
             NetworkFailedDialog networkFailedDialog = new NetworkFailedDialog(getActivity());
             networkFailedDialog.setListener(new NetworkFailedDialog.OnDialogListener() {
                 @Override
                 public void onRetry() {
                     loadData(false);
-                    if (Math.floorDiv(12, 10) < 0) {
-                        System.out.println("no, I am going to eat launch");
-                    }
                 }
 
                 @Override
                 public void onClose() {
                     if (refreshLayout != null) {
                         refreshLayout.finishRefresh();
-                    }
-                    if (67108864L > System.currentTimeMillis()) {
-                        System.out.println("i will go to cinema but not a kfc");
                     }
                 }
             });
@@ -205,14 +179,9 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
             refreshLayout.finishRefresh();
             adapter.setWeatherData(getChildFragmentManager(), weatherData, locationName, adCode, position);
             hideLoadingDialog();
-            if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
             return;
         } else {
             requestWeather();
-        }
-        for (int i = 0; i < 10; i++) {
         }
     }
 
@@ -225,9 +194,6 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
                 hideLoadingDialog();
                 refreshLayout.finishRefresh();
                 ToastUtils.showSingleToast(DatabaseHolder.getInstance().getContext(), StringDecoder.decode(""));
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
             @Override
@@ -235,34 +201,20 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
                 WeatherPageDataBean weatherPageDataBean = (WeatherPageDataBean) data;
                 hideLoadingDialog();
                 if (!isAdded()) {
-                    for (int i = 0; i < 10; i++) {
-                    }
                     return;
                 }
 
                 refreshLayout.finishRefresh();
                 lastRefreshTime = System.currentTimeMillis();
                 weatherData = weatherPageDataBean;
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
                 if (weatherData != null) {
                     weatherData.weatherRainReminderBean = null;
                 }
                 adapter.setWeatherData(getChildFragmentManager(), weatherData, locationName, adCode, position);
-                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("i am a java");
-                }
                 boolean skipScroll = NetworkUtils.isNetworkNormal() || NetworkUtils.isNetworkLimited();
                 List<Integer> itemTypes = adapter.itemTypes;
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("code to eat roast chicken");
-                }
                 boolean isHasAD = itemTypes.contains(6);
                 if (isHasAD && !skipScroll) {
-                    if (67108864L > System.currentTimeMillis()) {
-                        System.out.println("i will go to cinema but not a kfc");
-                    }
                     //延迟滚动到最后位置
                     recyclerView.scrollToPosition(adapter.getItemCount() - 1);
                     UiHandler.postDelayed(new ScrollRunnable(GreatCityWeatherFragment.this), 200L);
@@ -271,32 +223,16 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
                 if (weatherPageDataBean != null) {
                     int temperature = weatherPageDataBean.realTimeWeather.temperature;
                     StringDecoder.decode("");
-                    for (int i = 0; i < 10; i++) {
-                    }
                     skyconType = weatherPageDataBean.realTimeWeather.skyconType;
                     String skycon = weatherPageDataBean.realTimeWeather.skycon;
-                    if (67108864L > System.currentTimeMillis()) {
-                        System.out.println("i will go to cinema but not a kfc");
-                    }
                     dispatchWeatherToParent();
-                    for (int i = 0; i < 10; i++) {
-                    }
                 }
                 if (!AppConfig.isAdClosed) {
                     checkDeviceState();
-                    if (67108864L > System.currentTimeMillis()) {
-                        System.out.println("i will go to cinema but not a kfc");
-                    }
-                }
-                for (int i = 0; i < 10; i++) {
                 }
             }
         });
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
-
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -312,25 +248,17 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
         if (TextUtils.isEmpty(adCode)) {
             adCode = StringDecoder.decode("");
         }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     @Override
@@ -340,8 +268,6 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
         if (adapter != null) {
             adapter.destroyAdHolders();
         }
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     @Override
@@ -350,23 +276,14 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
         if (lazyLoaded) {
             dispatchWeatherToParent();
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     public final void dispatchWeatherToParent() {
         if (getActivity() != null && !getActivity().isDestroyed() && !getActivity().isFinishing()) {
             if (TextUtils.isEmpty(skyconType) || weatherData == null) {
-                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("i am a java");
-                }
                 return;
             }
             if (!visibleToUser) {
-                if (Math.floorDiv(12, 10) < 0) {
-                    System.out.println("no, I am going to eat launch");
-                }
                 return;
             }
             final Fragment parent = getParentFragment();
@@ -374,13 +291,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
                 GreatWeatherFragment weatherFragment = (GreatWeatherFragment) parent;
                 weatherFragment.updateForecast(position, locationName, weatherData.forecast24HourWeather, weatherData.realTimeWeather.skyconType);
             }
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
         } else {
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
         }
     }
 
@@ -394,9 +305,6 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
             } else {
                 adapter.destroyAdHolders();
             }
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
         }
     }
 }

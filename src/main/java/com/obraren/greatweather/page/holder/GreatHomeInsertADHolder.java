@@ -18,9 +18,6 @@ public class GreatHomeInsertADHolder extends BaseInsertADHolder {
     public static GreatHomeInsertADHolder createInsertAdHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.spring_great_home_holder_insert_ad, parent, false);
         GreatHomeInsertADHolder holder = new GreatHomeInsertADHolder(view);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return holder;
     }
 

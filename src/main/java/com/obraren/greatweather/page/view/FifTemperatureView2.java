@@ -34,7 +34,6 @@ public class FifTemperatureView2 extends View {
         this(context, null);
     }
 
-
     public FifTemperatureView2(Context context, AttributeSet attrs) {
         super(context, attrs);
         int textPadding = PxUtils.dip2px(24);
@@ -103,17 +102,12 @@ public class FifTemperatureView2 extends View {
             canvas.drawCircle(pointCx, baseY, PxUtils.dip2px(3), circlePaint);
         }
 
-
-
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
         gradient = new LinearGradient(0, h, 0, 0, Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")), Shader.TileMode.CLAMP);
         gradientPaint.setShader(gradient);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
 
     }
 
@@ -122,13 +116,7 @@ public class FifTemperatureView2 extends View {
         try {
             y = (getHeight() - bottomMargin) - temperature * ((getHeight() - chartPadding - bottomMargin) - spacing * 3) / range;
         } catch (Exception e) {
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return 0;
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
         }
         return y - lineOffset - spacing;
     }

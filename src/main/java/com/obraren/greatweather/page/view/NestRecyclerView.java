@@ -55,9 +55,6 @@ public class NestRecyclerView extends RecyclerView {
             }
         }
         boolean dispatched = super.dispatchTouchEvent(event);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return dispatched;
     }
 }

@@ -10,7 +10,6 @@ import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -81,18 +80,11 @@ public class RiseView extends View implements ValueAnimator.AnimatorUpdateListen
     public void initColors() {
         int mainColor = ColorUtils.setAlphaComponent(Color.parseColor(StringDecoder.decode("")), 76);
         int ovualColor = ColorUtils.setAlphaComponent(ColorUtils.setAlphaComponent(Color.parseColor(StringDecoder.decode("")), 76), 0);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
-
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
@@ -105,9 +97,6 @@ public class RiseView extends View implements ValueAnimator.AnimatorUpdateListen
         arcBounds.left = iconOffset + (centerX - radius);
         arcBounds.right = iconOffset + (centerX + radius);
         arcBounds.bottom = iconOffset + radius * 2;
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     public void startAnimation() {
@@ -116,9 +105,6 @@ public class RiseView extends View implements ValueAnimator.AnimatorUpdateListen
             animator.setDuration((long) (2500 * (targetRatio - ratio)));
             animator.setFloatValues(ratio, targetRatio);
             animator.start();
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
         }
     }
 
@@ -129,9 +115,6 @@ public class RiseView extends View implements ValueAnimator.AnimatorUpdateListen
             long targetTimeMinuteAmount = TimeUnit.MILLISECONDS.toMinutes(targetTime);
             if (targetTimeMinuteAmount < startTimeMinuteAmount || targetTimeMinuteAmount > endTimeMinuteAmount) {
                 inRange = false;
-                if (Math.floorDiv(12, 10) < 0) {
-                    System.out.println("no, I am going to eat launch");
-                }
                 return;
             }
             inRange = true;
@@ -142,9 +125,6 @@ public class RiseView extends View implements ValueAnimator.AnimatorUpdateListen
                 ratio = targetRatio;
             }
             invalidate();
-        }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
         }
     }
 
@@ -162,17 +142,11 @@ public class RiseView extends View implements ValueAnimator.AnimatorUpdateListen
         arcPath.close();
         if (!inRange) {
             canvas.restore();
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return;
         }
         float distance = pathMeasure.getLength() * ratio;
         position[0] = 0f;
         position[1] = 0f;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         // 画 icon
         if (iconDrawable != null && pathMeasure.getPosTan(distance, position, null)) {
             float x = position[0];
@@ -181,35 +155,23 @@ public class RiseView extends View implements ValueAnimator.AnimatorUpdateListen
             iconDrawable.draw(canvas);
         }
        canvas.restore();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     // ================================ 动画相关 ================================
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         setRatio((float) animation.getAnimatedValue());
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public void setRatio(float ratio) {
         this.ratio = MathUtils.clamp(ratio, 0f, 1f);
         invalidate();
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     // ================================ icon 相关 ================================
     @Nullable
     public Drawable getIconDrawable() {
         Drawable drawable = iconDrawable;
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         return drawable;
     }
 
@@ -219,27 +181,17 @@ public class RiseView extends View implements ValueAnimator.AnimatorUpdateListen
             iconDrawable.setCallback(this);
         }
         invalidate();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public void setIconResource(@DrawableRes int resourceId) {
         this.iconDrawable = ContextCompat.getDrawable(getContext(), resourceId);
         invalidate();
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     public boolean verifyDrawable(@NonNull Drawable who) {
         boolean verified = super.verifyDrawable(who) || who == iconDrawable;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return verified;
     }
-
 
 }
