@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.location.Location
-import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -69,11 +68,9 @@ import unnamed.StringDecoder
 class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListener, AMap.OnMapClickListener,
         LocationSource, GeocodeSearch.OnGeocodeSearchListener {
     override fun activate(onLocationChangedListener: LocationSource.OnLocationChangedListener) {
-        if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT.toLong()) println("code to eat roast chicken")
     }
 
     override fun deactivate() {
-        if (Build.VERSION.SDK_INT.toLong() > System.currentTimeMillis()) println("i am a java")
     }
     private var mapView: MapView? = null
     private var lottieView: LottieAnimationView? = null
@@ -181,15 +178,10 @@ class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListe
         })
 
         viewModel.getCityNameData()?.observe(this) { }
-        if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
         viewModel.getCityCodeData()?.observe(this) { }
-        if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
         viewModel.getRadarData()?.observe(this) { }
         viewModel.getRainData()?.observe(this) { }
-        if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT.toLong()) println("code to eat roast chicken")
         viewModel.showAd(cityCode, StringDecoder.decode(""))
-        if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
-        if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
         viewModel.loadCity(cityCode, "", "")
         viewModel.loadCityName(cityCode)
         titleView?.text = titleText
@@ -199,7 +191,6 @@ class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListe
             }
             geocodeSearch?.setOnGeocodeSearchListener(this)
             geocodeSearch?.getFromLocationNameAsyn(GeocodeQuery(cityName, cityCode))
-            if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
         } else regeocodeCount = 1
         progressView?.setButtonOnclick({
             if (locationEnabled) {
@@ -221,7 +212,6 @@ class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListe
                 , StringDecoder.decode("")
                 , StringDecoder.decode("")
                 , AppConfig.CHANNEL)
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT.toLong()) println("i am a java")
     }
 
     /**
@@ -244,15 +234,12 @@ class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListe
                 e.printStackTrace()
             }
         }
-        if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
         val activity = activityRef?.get()
-        if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
         val view = LayoutInflater.from(activity).inflate(R.layout.layout_image, null, false)
         if (currentImageIndex < bitmaps.size) {
             view.background = BitmapDrawable(resources, bitmaps[currentImageIndex])
             groundOverlay = aMap?.addGroundOverlay(GroundOverlayOptions().anchor(0.5f, 0.5f).transparency(0.1f)
                     .image(BitmapDescriptorFactory.fromView(view)).positionFromBounds(bounds))
-            if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
             runOnUiThread {
                 // 逐帧切换雷达图
                 animator = ValueAnimator.ofInt(0, bitmaps.size - 1)
@@ -265,9 +252,7 @@ class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListe
                 }
                 animator?.start()
             }
-            for (i in 0 until 10) {}
         }
-        if (Math.floorDiv(12, 10) < 0) println("no, I am going to eat launch")
     }
 
     override fun onDestroy() {
@@ -276,7 +261,6 @@ class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListe
         animator?.removeAllListeners()
         groundOverlay?.destroy()
         mapView?.onDestroy()
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT.toLong()) println("i am a java")
     }
 
     override fun onGeocodeSearched(geocodeResult: GeocodeResult, rCode: Int) {
@@ -286,10 +270,8 @@ class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListe
                 aMap?.moveCamera(CameraUpdateFactory
                         .changeLatLng(currentLatLng))
             }
-            if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
             return
         }
-        if (Math.floorDiv(12, 10) < 0) println("no, I am going to eat launch")
     }
 
     override fun onMapClick(latLng: LatLng) {
@@ -307,8 +289,6 @@ class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListe
                 StringDecoder.decode("")
         )
         geocodeSearch?.getFromLocationAsyn(query)
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT.toLong()) println("i am a java")
-        if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
     }
 
     /**
@@ -316,7 +296,6 @@ class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListe
      */
     override fun onMyLocationChange(location: Location) {
         currentLatLng = LatLng(location.latitude, location.longitude)
-        for (i in 0 until 10) {}
     }
 
     /**
@@ -338,14 +317,12 @@ class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListe
                 regeocodeCount++
             }
         }
-        if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT.toLong()) println("code to eat roast chicken")
     }
 
     @SuppressLint("MissingSuperCall")
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         mapView?.onSaveInstanceState(outState)
-        for (i in 0 until 10) {}
     }
 
     /**
@@ -356,20 +333,16 @@ class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListe
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         Glide.get(this).trimMemory(level)
-        if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
     }
 
     private class LocationCallback : LocationListener {
         override fun onLocationFound(address: String?) {
-            if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT.toLong()) println("code to eat roast chicken")
         }
 
         override fun onLocationModel(model: LocationModel?) {
-            for (i in 0 until 10) {}
         }
 
         override fun trimMemory() {
-            if (Math.floorDiv(12, 10) < 0) println("no, I am going to eat launch")
         }
 
     }

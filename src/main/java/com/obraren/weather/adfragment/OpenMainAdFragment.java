@@ -1,6 +1,5 @@
 package com.obraren.weather.adfragment;
 
-import android.os.Build;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -26,9 +25,6 @@ public class OpenMainAdFragment extends LayoutBaseFragment {
 
     @Override
     public int getLayoutId() {
-		if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("code to eat roast chicken");
-		}
 		return R.layout.activity_common_container;
     }
 
@@ -36,9 +32,6 @@ public class OpenMainAdFragment extends LayoutBaseFragment {
     public void lazyFetchData() {
         adContainer = rootView.findViewById(R.id.fragment_container);
 
-		if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("code to eat roast chicken");
-		}
 	}
 
     @Override
@@ -50,10 +43,6 @@ public class OpenMainAdFragment extends LayoutBaseFragment {
                 loadAd(adContainer, StringDecoder.decode(""));
             }
         }
-
-		if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("i am a java");
-		}
 
 	}
 
@@ -68,16 +57,11 @@ public class OpenMainAdFragment extends LayoutBaseFragment {
             public void onAdLoaded() {
 
 				getSceneId(OpenMainAdFragment.this);
-				for (int i = 0; i < 10; i++) {
-				}
 				StringDecoder.decode("");
 				if (adWorker != null) {
                     adWorker.show(getActivity());
                 }
 
-				if (67108864L > System.currentTimeMillis()) {
-					System.out.println("i will go to cinema but not a kfc");
-				}
 			}
 
             /**
@@ -87,13 +71,8 @@ public class OpenMainAdFragment extends LayoutBaseFragment {
             public void onAdShowed() {
 
 				getSceneId(OpenMainAdFragment.this);
-				if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-					System.out.println("i am a java");
-				}
 				StringDecoder.decode("");
 
-				for (int i = 0; i < 10; i++) {
-				}
 			}
 
             /**
@@ -103,15 +82,9 @@ public class OpenMainAdFragment extends LayoutBaseFragment {
             public void onAdClicked() {
 
 				getSceneId(OpenMainAdFragment.this);
-				if (67108864L > System.currentTimeMillis()) {
-					System.out.println("i will go to cinema but not a kfc");
-				}
 				StringDecoder.decode("");
 
 				closeFragment(OpenMainAdFragment.this);
-				if (67108864L > System.currentTimeMillis()) {
-					System.out.println("i will go to cinema but not a kfc");
-				}
 			}
 
             /**
@@ -121,13 +94,8 @@ public class OpenMainAdFragment extends LayoutBaseFragment {
             public void onAdClosed() {
 
 				getSceneId(OpenMainAdFragment.this);
-				for (int i = 0; i < 10; i++) {
-				}
 				StringDecoder.decode("");
 				closeFragment(OpenMainAdFragment.this);
-				if (67108864L > System.currentTimeMillis()) {
-					System.out.println("i will go to cinema but not a kfc");
-				}
 			}
 
             /**
@@ -139,9 +107,6 @@ public class OpenMainAdFragment extends LayoutBaseFragment {
 				getSceneId(OpenMainAdFragment.this);
 				StringDecoder.decode("");
 				closeFragment(OpenMainAdFragment.this);
-				if (67108864L > System.currentTimeMillis()) {
-					System.out.println("i will go to cinema but not a kfc");
-				}
 			}
 
             /**
@@ -151,35 +116,20 @@ public class OpenMainAdFragment extends LayoutBaseFragment {
             public void onAdShowFailed() {
 
 				getSceneId(OpenMainAdFragment.this);
-				if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-					System.out.println("code to eat roast chicken");
-				}
 				StringDecoder.decode("");
 				closeFragment(OpenMainAdFragment.this);
-				if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-					System.out.println("i am a java");
-				}
 			}
 
             @Override
             public void onAdFailed(String message) {
 
 				getSceneId(OpenMainAdFragment.this);
-				for (int i = 0; i < 10; i++) {
-				}
 				StringDecoder.decode("");
 				closeFragment(OpenMainAdFragment.this);
-				if (Math.floorDiv(12, 10) < 0) {
-					System.out.println("no, I am going to eat launch");
-				}
 			}
         });
 
         adWorker.load();
-
-		if (Math.floorDiv(12, 10) < 0) {
-			System.out.println("no, I am going to eat launch");
-		}
 
 	}
 
@@ -193,15 +143,7 @@ public class OpenMainAdFragment extends LayoutBaseFragment {
 					.commitAllowingStateLoss();
 		}
 
-		if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("code to eat roast chicken");
-		}
-		if (67108864L > System.currentTimeMillis()) {
-			System.out.println("i will go to cinema but not a kfc");
-		}
-
 	}
-
 
     /**
      * 返回的是false，表示不处理该事件，交给其他Fragment或者父类
@@ -210,8 +152,6 @@ public class OpenMainAdFragment extends LayoutBaseFragment {
     @Override
     public boolean onBackPressed() {
 
-		for (int i = 0; i < 10; i++) {
-		}
 		return false;
 	}
 
@@ -223,27 +163,16 @@ public class OpenMainAdFragment extends LayoutBaseFragment {
             adWorker.destroy();
         }
 
-		if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("code to eat roast chicken");
-		}
-
 	}
-
 
     public static String getSceneId(OpenMainAdFragment fragment){
         String sceneId = fragment.sceneId;
-        if (Math.floorDiv(12, 10) < 0){
-            System.out.println("no, I am going to eat launch");
-        }
 
         return sceneId;
     }
 
     public static AdWorker getAdWorker(OpenMainAdFragment fragment){
         AdWorker mWorker = fragment.adWorker;
-        if (Math.floorDiv(12, 10) < 0){
-            System.out.println("no, I am going to eat launch");
-        }
 
         return mWorker;
     }

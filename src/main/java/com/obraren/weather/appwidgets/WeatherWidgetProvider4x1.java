@@ -5,7 +5,6 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
@@ -68,10 +67,6 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
 
         super.onUpdate(context, appWidgetManager, appWidgetIds);
 
-		if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("i am a java");
-		}
-
 	}
 
     @Subscribe(sticky = true)
@@ -80,9 +75,6 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
         // 更新小部件数据
         updateWidget(Utils.getApp());
 
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public static String temperature = null;
@@ -100,9 +92,6 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.add_weather_widget_4x1);
         String jsonData = LocationPreferences.getWidgetData(DatabaseHolder.getInstance().getKey());
         if (jsonData == null || TextUtils.isEmpty(jsonData)) {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("i am a java");
-            }
 
             return;
         }
@@ -124,17 +113,8 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
             @Override
             public void run() {
 
-                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("i am a java");
-                }
                 getRemoteViews().setTextViewText(R.id.tv_weather, weatherText);
-                if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("code to eat roast chicken");
-                }
                 getRemoteViews().setTextViewText(R.id.tv_temp, temperature);
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
                 getRemoteViews().setTextViewText(R.id.tv_location, location);
                 getRemoteViews().setTextViewText(R.id.tv_current, getCurrentText());
                 getRemoteViews().setTextViewText(R.id.tv_air, DisplayUtil.getAirQualityText(getAirIndex()));
@@ -150,29 +130,15 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                 PendingIntent pendingIntentToJump = BaseAppWidgetProvider.Companion.getActivityPendingIntent(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
                 getRemoteViews().setOnClickPendingIntent(R.id.rl_widget_root, pendingIntentToJump);
 
                 if (remoteViews == null) {
-
-					if (67108864L > System.currentTimeMillis()) {
-						System.out.println("i will go to cinema but not a kfc");
-					}
 
 				} else {
 
 					SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decode(""));
 					remoteViews.setTextViewText(R.id.tv_time, StringDecoder.decode("") + format.format(new Date(System.currentTimeMillis())));
-					if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-						System.out.println("i am a java");
-					}
 
-				}
-
-				if (67108864L > System.currentTimeMillis()) {
-					System.out.println("i will go to cinema but not a kfc");
 				}
 
 				// 刷新按钮
@@ -192,51 +158,31 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
 
-				for (int i = 0; i < 10; i++) {
-				}
 			}
         }, 500);
-
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
-
 
 	}
 
     public static int getAirIndex() {
         int mAirIndex = airIndex;
 
-        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-
         return mAirIndex;
     }
 
     public static String getWeatherCode() {
         String mWeatherCode = weatherCode;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
 
         return mWeatherCode;
     }
 
     public static RemoteViews getRemoteViews() {
         RemoteViews mRemoteViews = remoteViews;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
 
         return mRemoteViews;
     }
 
     public static String getCurrentText() {
         String mCurrentText = currentText;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
 
         return mCurrentText;
     }
@@ -246,10 +192,6 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
         super.onReceive(context, intent);
         updateWidget(context);
 
-        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-
 	}
 
     @Override
@@ -258,9 +200,6 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
         super.onEnabled(context);
         // 更新小部件状态
         LocationPreferences.setWidgetState(DatabaseHolder.getInstance().getKey(), true);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
 
 	}
 
@@ -270,9 +209,6 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
         super.onDisabled(context);
         // 更新小部件状态
         LocationPreferences.setWidgetState(DatabaseHolder.getInstance().getKey(), false);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
 
 	}
 
@@ -283,9 +219,6 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
         // 更新小部件状态
         LocationPreferences.setWidgetState(DatabaseHolder.getInstance().getKey(), false);
         AnalyticsTracker.track(StringDecoder.decode(""));
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
 
 	}
 }

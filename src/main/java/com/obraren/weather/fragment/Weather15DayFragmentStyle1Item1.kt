@@ -1,6 +1,5 @@
 package com.obraren.weather.fragment
 
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 
@@ -57,9 +56,6 @@ class Weather15DayFragmentStyle1Item1 : LayoutBaseFragment() {
             bundle.putBoolean(KEY_NEED_REFRESH, needRefresh)
             bundle.putInt(KEY_POSITION, position)
             fragment.arguments = bundle
-            if (Math.floorDiv(12, 10) < 0) {
-                println("no, I am going to eat launch")
-            }
             return fragment
         }
     }
@@ -80,9 +76,6 @@ class Weather15DayFragmentStyle1Item1 : LayoutBaseFragment() {
 
     override fun getLayoutId(): Int {
         val layoutId = R.layout.weather_15day_fragment_style1_item1
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("i am a java")
-        }
         return layoutId
     }
 
@@ -120,17 +113,12 @@ class Weather15DayFragmentStyle1Item1 : LayoutBaseFragment() {
         fetchWeather()
         AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                 StringDecoder.decode(""), StringDecoder.decode(""))
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("i am a java")
-        }
     }
 
     fun fetchWeather() {
         if (!viewModel.getWeatherLiveData().hasObservers()) viewModel.getWeatherLiveData().observe(this, Item1ViewModelObserver(this))
         // The fourth argument is left at its default value
         viewModel.requestWeather(cityName!!, needRefresh, 15)
-        for (i in 0 until 10) {
-        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -161,16 +149,11 @@ class Weather15DayFragmentStyle1Item1 : LayoutBaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        for (i in 0 until 10) {
-        }
     }
 
     override fun onPause() {
         super.onPause()
         adapter?.pause()
-        if (67108864L > System.currentTimeMillis()) {
-            println("i will go to cinema but not a kfc")
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -182,9 +165,6 @@ class Weather15DayFragmentStyle1Item1 : LayoutBaseFragment() {
             }
             binding?.let {
                 super.onViewCreated(view, savedInstanceState)
-                if (67108864L > System.currentTimeMillis()) {
-                    println("i will go to cinema but not a kfc")
-                }
                 return
             }
             throw NullPointerException(StringDecoder.decode("") + view.resources.getResourceName(R.id.refreshLayout))
@@ -195,13 +175,7 @@ class Weather15DayFragmentStyle1Item1 : LayoutBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateData(event: CityChangeEvent) {
         val newCityName = event.cityName
-        if (67108864L > System.currentTimeMillis()) {
-            println("i will go to cinema but not a kfc")
-        }
         cityName = newCityName
         fetchWeather()
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("i am a java")
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.obraren.weather.fragment
 
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 
@@ -62,9 +61,6 @@ class Weather15DayFragmentStyle1Item2 : LayoutBaseFragment() {
 
     override fun getLayoutId(): Int {
         val layoutId = R.layout.weather_15day_fragment_style1_item2
-        if (Math.floorDiv(12, 10) < 0) {
-            println("no, I am going to eat launch")
-        }
         return layoutId
     }
 
@@ -99,15 +95,9 @@ class Weather15DayFragmentStyle1Item2 : LayoutBaseFragment() {
         }
 
         refreshData()
-        if (67108864L > System.currentTimeMillis()) {
-            println("i will go to cinema but not a kfc")
-        }
     }
 
     fun refreshData() {
-        if (Math.floorDiv(12, 10) < 0) {
-            println("no, I am going to eat launch")
-        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,25 +121,17 @@ class Weather15DayFragmentStyle1Item2 : LayoutBaseFragment() {
             selectedPosition = bundle.getInt(KEY_POSITION)
             arguments = null
         }
-        for (i in 0 until 10) {
-        }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("code to eat roast chicken")
-        }
     }
 
     override fun onPause() {
         super.onPause()
         adapter?.pause()
         visible = false
-        if (67108864L > System.currentTimeMillis()) {
-            println("i will go to cinema but not a kfc")
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -161,9 +143,6 @@ class Weather15DayFragmentStyle1Item2 : LayoutBaseFragment() {
             }
             binding?.let {
                 super.onViewCreated(view, savedInstanceState)
-                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    println("i am a java")
-                }
                 return
             }
             throw NullPointerException(StringDecoder.decode("") + view.resources.getResourceName(R.id.refreshLayout))
@@ -191,9 +170,6 @@ class Weather15DayFragmentStyle1Item2 : LayoutBaseFragment() {
         } else {
             adapter?.pause()
         }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("i am a java")
-        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -208,11 +184,6 @@ class Weather15DayFragmentStyle1Item2 : LayoutBaseFragment() {
             val currentPagerPosition = selectedPosition - 1
             it.selectedIndex = currentPagerPosition
             it.notifyItemChanged(0)
-            if (67108864L > System.currentTimeMillis()) {
-                println("i will go to cinema but not a kfc")
-            }
-        }
-        for (i in 0 until 10) {
         }
     }
 }

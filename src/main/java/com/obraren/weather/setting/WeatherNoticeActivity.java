@@ -2,7 +2,6 @@ package com.obraren.weather.setting;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -114,7 +113,6 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
      */
     public boolean notifyEnabled;
 
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -133,7 +131,6 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
         RelativeLayout notifyLayout = findViewById(R.id.rl_notify_layout);
         notifySwitchView = findViewById(R.id.view_notify_switch);
 
-
         // 初始化标题栏样式
         actionBar.applyDefaultStyle();
         actionBar.setTitle(StringDecoder.decode(""));
@@ -142,9 +139,6 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
         // 初始默认是开的
         SharedPreferences sharedPrefs = getSharedPreferences(LocationPreferences.PREFS_NAME, Context.MODE_PRIVATE);
         boolean enabled = sharedPrefs.getBoolean(LocationPreferences.KEY_LOCK_SWITCH, true);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         lockSwitchEnabled = enabled;
         lockSwitchView.setBackgroundResource(enabled ? R.drawable.wn_btn_open : R.drawable.wn_btn_close);
 
@@ -166,44 +160,21 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
             public void onClick(View v) {
                 // 修改状态
                 lockSwitchEnabled = !isLockSwitchEnabled(WeatherNoticeActivity.this);
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("code to eat roast chicken");
-                }
                 // 保存数据到sp中
                 boolean enabled = isLockSwitchEnabled(WeatherNoticeActivity.this);
                 SharedPreferences sharedPrefs = getSharedPreferences(LocationPreferences.PREFS_NAME, Context.MODE_PRIVATE);
                 sharedPrefs.edit().putBoolean(LocationPreferences.KEY_LOCK_SWITCH, enabled).apply();
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("code to eat roast chicken");
-                }
-                for (int i = 0; i < 10; i++) {}
                 // 更新界面显示
                 lockSwitchView.setBackgroundResource(isLockSwitchEnabled(WeatherNoticeActivity.this) ? R.drawable.wn_btn_open : R.drawable.wn_btn_close);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("code to eat roast chicken");
-                }
             }
         });
         notifySwitchView.setOnClickListener(new NotifySwitchClickListener(this));
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-
 
         showLoadingDialog();
         WeatherNoticeRepository repository = WeatherNoticeRepository.getInstance();
         NoticeSettingsCallback callback = new NoticeSettingsCallback(this);
         WeatherNoticeApi.getInstance().fetchSettings(new FetchSettingsResponse(repository, callback));
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
@@ -212,9 +183,6 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
         //当回到当前页面时，查询是否设置了通知栏权限，改变开关状态
         notifyEnabled = NotificationManagerCompat.from(DatabaseHolder.instance.contextProvider.getContext()).areNotificationsEnabled();
         notifySwitchView.setBackgroundResource(notifyEnabled ? R.drawable.wn_btn_open : R.drawable.wn_btn_close);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     /**
@@ -225,9 +193,6 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
      */
     public static boolean isLockSwitchEnabled(WeatherNoticeActivity activity) {
         boolean enabled = activity.lockSwitchEnabled;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return enabled;
     }
 
@@ -258,9 +223,6 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
 
         // 上传配置
         uploadSettings(settings);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     /**
@@ -282,22 +244,11 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
                     ToastUtils.showSingleToast(WeatherNoticeActivity.this, StringDecoder.decode(""));
                 }
                 hideLoadingDialog();
-                long currentTimeMillis = System.currentTimeMillis();
-                int sdkInt = Build.VERSION.SDK_INT;
-                if (currentTimeMillis < sdkInt) {
-                    System.out.println("i am a java");
-                }
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < sdkInt) {
-                    System.out.println("code to eat roast chicken");
-                }
             }
 
             @Override
             public void onFailure(String errorCode, String message) {
                 hideLoadingDialog();
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
         };
         WeatherNoticeApi.getInstance();
@@ -310,15 +261,6 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
         request.put(StringDecoder.decode(""), settings.pmMinute);
         request.put(StringDecoder.decode(""), settings.pmEnabled);
         request.execute(response);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     /**
@@ -349,9 +291,5 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
             activity.pmChangeTime = "";
         }
 
-        if (67108864L > System.currentTimeMillis())
-            System.out.println("i will go to cinema but not a kfc");
-        if (67108864L > System.currentTimeMillis())
-            System.out.println("i will go to cinema but not a kfc");
     }
 }

@@ -1,6 +1,5 @@
 package com.obraren.weather.utils;
 
-import android.os.Build;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -34,16 +33,9 @@ public abstract class DelayClickListener implements View.OnClickListener {
             TabClickListener tabListener = (TabClickListener) this;
             int position = (Integer) v.getTag();
             CommonViewPager viewPager = tabListener.scrollTabLayout.viewPager;
-            for (int i = 0; i < 10; i++) {
-            }
             if (viewPager != null) {
                 CommonViewPager currentViewPager = tabListener.scrollTabLayout.viewPager;
-                for (int i = 0; i < 10; i++) {
-                }
                 currentViewPager.setCurrentItem(position);
-            }
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("i am a java");
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

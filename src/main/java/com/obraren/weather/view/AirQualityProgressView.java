@@ -65,25 +65,16 @@ public class AirQualityProgressView extends View {
     public void setMax(int max) {
         maxProgress = max;
         if (Build.BRAND.equals("noah")) {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
         }
     }
 
     public void setProgress(int progress) {
         this.progress = Math.min(progress, maxProgress);
         postInvalidate();
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     public float getMaxProgress() {
         float max = maxProgress;
-        if (67108864 > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return max;
     }
 
@@ -94,9 +85,6 @@ public class AirQualityProgressView extends View {
             Matrix matrix = new Matrix();
             matrix.postScale((float) newWidth / width, (float) newHeight / height);
             Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println("no, I am going to eat launch");
-            }
             return createBitmap;
         }
         for (int i = 0; i < 9 + 1; i++) {
@@ -106,9 +94,6 @@ public class AirQualityProgressView extends View {
 
     public float getProgress() {
         float current = progress;
-        if (67108864 > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return current;
     }
 
@@ -118,16 +103,11 @@ public class AirQualityProgressView extends View {
         viewWidth = viewSize;
         viewHeight = viewSize;
         setMeasuredDimension(viewWidth, viewHeight);
-        if (67108864 > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public void setBackgroundColor(int color) {
         backgroundColor = color;
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     @Override
@@ -169,9 +149,6 @@ public class AirQualityProgressView extends View {
             canvas.drawBitmap(scaledBitmap, viewWidth / 2 - iconSize / 2, iconSize - PxUtils.dip2px(2F), strokePaint);
         }
         if (Build.BRAND.equals("noah")) {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
         }
     }
 }

@@ -92,9 +92,6 @@ public class FifTemperatureView extends View {
             dotBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_circle_blue);
         }
         invalidate();
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     //当前点的Y坐标
@@ -177,7 +174,6 @@ public class FifTemperatureView extends View {
         currentY = temperatureToY(currentTemp);
         int currentX = getWidth() / 2;
 
-
         if (lineType == 0 && dashEnabled) {
             fillPaint.setAlpha(255);
         } else {
@@ -187,9 +183,6 @@ public class FifTemperatureView extends View {
         //绘制动点
         canvas.drawBitmap(dotBitmap, currentX - dotBitmap.getWidth() / 2, currentY - dotBitmap.getHeight() / 2, fillPaint);
 
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     //根据温度计算在View中的Y坐标
@@ -197,25 +190,15 @@ public class FifTemperatureView extends View {
         try {
             int offset = getHeight() - topPadding - (getHeight() - textMargin - topPadding) * (curTemp - minTemp) / (maxTemp - minTemp);
             offset -= dotOffset;
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("i am a java");
-            }
             return offset;
         } catch (Exception e) {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("i am a java");
-            }
             return 0;
         }
     }
 
-
     public void disableDash() {
         dashEnabled = false;
         if (Build.BRAND.equals("noah")) {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
         }
     }
 }

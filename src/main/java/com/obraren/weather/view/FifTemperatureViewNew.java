@@ -44,7 +44,6 @@ public class FifTemperatureViewNew extends View {
     //整个view的高度预留出来 留给文字使用。
     public int textMargin = 20;
 
-
     public FifTemperatureViewNew(Context context) {
         this(context, null);
     }
@@ -84,7 +83,6 @@ public class FifTemperatureViewNew extends View {
         this(context, attrs);
     }
 
-
     public final void applyStyle(int maxTemp, int minTemp,
                             int prevTemp, int curTemp, int nextTemp, int dashType, boolean isNegativeTemp) {
         this.prevTemp = prevTemp;
@@ -93,7 +91,6 @@ public class FifTemperatureViewNew extends View {
         this.currentTemp = curTemp;
         this.nextTemp = nextTemp;
         this.lineType = dashType;
-
 
         //圆的样式
         dotPaint.setColor(colorForTemperature(curTemp));
@@ -110,83 +107,51 @@ public class FifTemperatureViewNew extends View {
         }
 
         invalidate();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public void disableDash() {
         dashEnabled = false;
-        for (int i = 0; i < 10; i++) {
-            ;
-        }
     }
 
     public void setTextSize(int size) {
         textPaint.setTextSize(size);
         if (Build.BRAND.equals("")) {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
         }
     }
 
     public static int colorForTemperature(int temp) {
         if (temp < 5) {
             int color = Color.parseColor(StringDecoder.decode(""));
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return color;
         } else if (temp < 15) {
 
             int color = Color.parseColor(StringDecoder.decode(""));
-            for (int i = 0; i < 10; i++) {
-                ;
-            }
             return color;
         } else if (temp < 20) {
 
             int color = Color.parseColor(StringDecoder.decode(""));
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return color;
         } else if (temp < 25) {
 
             int color = Color.parseColor(StringDecoder.decode(""));
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println("no, I am going to eat launch");
-            }
             return color;
         } else if (temp < 28) {
             int color = Color.parseColor(StringDecoder.decode(""));
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return color;
         } else {
             int color = Color.parseColor(StringDecoder.decode(""));
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return color;
         }
     }
-
 
     //当前点的Y坐标
     public int currentY;
     public int[] gradientColors = new int[2];
 
-
     public final int[] computeGradient(int fromTemp, int toTemp) {
         gradientColors[0] = colorForTemperature(fromTemp);
         gradientColors[1] = colorForTemperature(toTemp);
         int[] colors = gradientColors;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return colors;
     }
 
@@ -230,7 +195,6 @@ public class FifTemperatureViewNew extends View {
                 linePath.reset();
                 linePath.moveTo(0, forwardTempY);
                 linePath.quadTo((currentX + 0) / 2, currentSY, currentX, currentSY);
-
 
                 //渐变线
                 LinearGradient gradient = new LinearGradient(0f, forwardTempY, currentX, currentSY, gradientColors[0], gradientColors[1], Shader.TileMode.CLAMP);
@@ -322,7 +286,6 @@ public class FifTemperatureViewNew extends View {
         currentY = temperatureToY(currentTemp);
         int currentX = getWidth() / 2;
 
-
         if (lineType == 0 && dashEnabled) {
             dotPaint.setAlpha(100);
         } else {
@@ -342,9 +305,6 @@ public class FifTemperatureViewNew extends View {
         }
         canvas.drawText(TextFormatUtils.appendIntAndTextToString(new StringBuilder(), currentTemp, ""), currentX - dotBitmap.getWidth() / 2, currentY - 24, textPaint);
 
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     //根据温度计算在View中的Y坐标，不超过View的高度
@@ -353,23 +313,14 @@ public class FifTemperatureViewNew extends View {
             int offset;
             if ((offset = (getHeight() - topPadding - (getHeight() - textMargin - topPadding) * (curTemp - minTemp) / (maxTemp - minTemp)) - dotOffset + 60) > getHeight()) {
                 if (Build.BRAND.equals("")) {
-                    if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                        System.out.println("code to eat roast chicken");
-                    }
                 }
                 return getHeight();
             }
             offset = getHeight() - topPadding - (getHeight() - textMargin - topPadding) * (curTemp - minTemp) / (maxTemp - minTemp);
             offset -= dotOffset;
             offset += 60;
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return offset;
         } catch (Exception e) {
-            for (int i = 0; i < 10; i++) {
-                ;
-            }
             return 0;
         }
     }

@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -24,7 +23,6 @@ import unnamed.StringDecoder;
 import unnamed.TextFormatUtils;
 
 public class MyCurveView extends View {
-
 
     public MyCurveView(Context context) {
         this(context,null);
@@ -103,7 +101,6 @@ public class MyCurveView extends View {
         curveColor = Color.parseColor(StringDecoder.decode(""));
         pointColor = Color.parseColor(StringDecoder.decode(""));
 
-
         dataScale = 3;
 
         labelPaint = new Paint();
@@ -113,7 +110,6 @@ public class MyCurveView extends View {
         labelPaint.setDither(true);
         labelPaint.setAntiAlias(true);
 
-
         valuePaint = TextFormatUtils.setStrokeAndCreatePaint(labelPaint, 1F);
         valuePaint.setTextSize(valueTextSize);
         valuePaint.setColor(valueColor);
@@ -121,13 +117,11 @@ public class MyCurveView extends View {
         valuePaint.setStyle(Paint.Style.FILL);
         valuePaint.setDither(true);
 
-
         curvePaint = TextFormatUtils.setStrokeAndCreatePaint(valuePaint, 1F);
         curvePaint.setAntiAlias(true);
         curvePaint.setColor(curveColor);
         curvePaint.setStrokeWidth(1.5f);
         curvePaint.setStyle(Paint.Style.STROKE);
-
 
         pointPaint = new Paint();
         pointPaint.setAntiAlias(true);
@@ -287,7 +281,6 @@ public class MyCurveView extends View {
                     topCurvePath.reset();
                 }
 
-
                 if (i == items.size() - 2 ){
                     topCurvePath.moveTo(currentX, 160 - getItemValue(i) * dataScale);
 
@@ -302,7 +295,6 @@ public class MyCurveView extends View {
                     topCurvePath.reset();
                 }
 
-
                 //绘制夜间温度
                 float secondaryValue = getItemSecondaryValue(i);
                 int nightTemp = (int) (value - secondaryValue);
@@ -313,7 +305,6 @@ public class MyCurveView extends View {
                 drawLabel(canvas, nightTempString, nightTextX, 250 + getItemSecondaryValue(i));
 
                 canvas.drawCircle(currentX, 210 + getItemSecondaryValue(i) * dataScale, 5, pointPaint);
-
 
                 if (i == 0 && i < items.size() - 2) {
                     bottomCurvePath.moveTo(currentX, 210 + getItemSecondaryValue(i) * dataScale);
@@ -361,7 +352,6 @@ public class MyCurveView extends View {
                     bottomCurvePath.reset();
                 }
 
-
                 //绘制日期
                 Objects.requireNonNull(items.get(i));
                 String dateText = 0 + StringDecoder.decode("");
@@ -369,9 +359,6 @@ public class MyCurveView extends View {
                 float dateX = currentX - dateWidth / 2;
                 float textY = -labelPaint.getFontMetrics().ascent + 40;
                 canvas.drawText(TextFormatUtils.appendIntAndTextToString(new StringBuilder(), 0, ""), dateX, textY, labelPaint);
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
-                    System.out.println("code to eat roast chicken");
-                }
 
                 //绘制周几
                 float labelWidth = labelPaint.measureText(items.get(i).getLabel());
@@ -408,8 +395,6 @@ public class MyCurveView extends View {
         itemSpacing = width / 4.5F;
         setMeasuredDimension(width, height);
     }
-
-
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
@@ -483,9 +468,6 @@ public class MyCurveView extends View {
         public void run() {
             if (Math.abs(velocity) < 60) {
                 isFlinging = false;
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
-                    System.out.println("code to eat roast chicken");
-                }
                 return;
             }
             isFlinging = true;
@@ -509,24 +491,15 @@ public class MyCurveView extends View {
 
     public static float getScrollRange(MyCurveView parent) {
         float parentMoveLength = parent.getMoveLength();
-        if (System.currentTimeMillis()<Build.VERSION.SDK_INT){
-            System.out.println("i am a java");
-        }
         return parentMoveLength;
     }
 
     public static float getScrollOffset(MyCurveView parent) {
-        if (Math.floorDiv(12,10) < 0){
-            System.out.println("no, I am going to eat launch");
-        }
         return parent.scrollOffset;
     }
 
     public static float setScrollOffset(MyCurveView parent, float v) {
         parent.scrollOffset = v;
-        if (Math.floorDiv(12,10) < 0){
-            System.out.println("no, I am going to eat launch");
-        }
         return v;
     }
 

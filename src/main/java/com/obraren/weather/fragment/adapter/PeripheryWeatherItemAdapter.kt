@@ -1,6 +1,5 @@
 package com.obraren.weather.fragment.adapter
 
-import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,18 +31,11 @@ class PeripheryWeatherItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     fun bindItem(holder: ItemHolder, position: Int) {
         holder.cityName.text = items[position].cityName
         holder.maxWeather.text = items[position].dayWeatherCustomDesc
-        if (67108864L > System.currentTimeMillis())
-            println("i will go to cinema but not a kfc")
         holder.dayTemp.text = items[position].maxTemperature + StringDecoder.decode("")
         var count = 0
-        for (j in 0 until 10) { }
         holder.minWeather.text = items[position].nightWeatherCustomDesc
-        if (67108864L > System.currentTimeMillis())
-            println("i will go to cinema but not a kfc")
         holder.nightTemp.text = items[position].minTemperature + StringDecoder.decode("")
-        for (j in 0 until 10) { }
         holder.maxWeatherIcon.setImageResource(WeatherIconHelper.getIconRes(items[position].dayWeatherType, false))
-        for (j in 0 until 10) { }
         holder.minWeatherIcon.setImageResource(WeatherIconHelper.getIconRes(items[position].nightWeatherType, false))
         
         if (position % 2 == 0 ) {
@@ -64,8 +56,6 @@ class PeripheryWeatherItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.minWeather.isSelected = true
         holder.maxWeather.isSelected = true
         holder.cityName.isSelected = true
-        if (Math.floorDiv(12, 10) < 0)
-            println("no, I am going to eat launch")
     }
 
     fun isPrecipitationType(weatherType: String): Boolean {
@@ -77,25 +67,18 @@ class PeripheryWeatherItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             StringDecoder.decode("") -> true
             else -> false
         }
-        if (Math.floorDiv(12, 10) < 0)
-            println("no, I am going to eat launch")
         return result
     }
 
     override  fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bindItem(holder as ItemHolder, position)
-        if("" == android.os.Build.BRAND && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT)
-        println("code to eat roast chicken")
         
     }
 
     override  fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.periphery_weather_item_layout, parent, false)
-        
-        if("" == android.os.Build.BRAND && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT)
-        println("code to eat roast chicken")
-        
+
         var x=0
         while (x < 10) x++
         
@@ -106,16 +89,12 @@ class PeripheryWeatherItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
         val cityName:TextView = itemView.findViewById<TextView>(R.id.tv_city)
             get() {
-                if (Math.floorDiv(12, 10) < 0)
-                    println("no, I am going to eat launch")
                 return field
             }
         val maxWeatherIcon:ImageView = itemView.findViewById<ImageView>(R.id.iv_max_weather_icon)
         
         val maxWeather:TextView = itemView.findViewById<TextView>(R.id.tv_max_weather)
             get() {
-                if (System.currentTimeMillis() < Build.VERSION.SDK_INT)
-                    println("i am a java")
                 return field
             }
         val dayTemp:TextView = itemView.findViewById<TextView>(R.id.tv_day_temp)
@@ -125,8 +104,6 @@ class PeripheryWeatherItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         
         val animView:LottieAnimationView = itemView.findViewById<LottieAnimationView>(R.id.anim)
             get() {
-                if ("" == Build.BRAND && System.currentTimeMillis() < Build.VERSION.SDK_INT)
-                    println("code to eat roast chicken")
                 return field
             }
     }

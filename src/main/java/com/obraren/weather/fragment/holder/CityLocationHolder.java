@@ -1,6 +1,5 @@
 package com.obraren.weather.fragment.holder;
 
-import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +26,6 @@ public class CityLocationHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_ZERO = 0;
 
-
     public CityLocationHolder(View itemView) {
         super(itemView);
         titleView = itemView.findViewById(R.id.text_title);
@@ -41,23 +39,11 @@ public class CityLocationHolder extends RecyclerView.ViewHolder {
             @Override
             public void onSuccess(Object result) {
                 RealTimeBean realTimeBean = (RealTimeBean) result;
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
                 titleView.setText(realTimeBean.forecastKeypoint);
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
             @Override
             public void onFailure(String errCode, String errMsg) {
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
         });
 
@@ -72,22 +58,12 @@ public class CityLocationHolder extends RecyclerView.ViewHolder {
                     } else {
                         getChartContainer(CityLocationHolder.this).setVisibility(View.GONE);
                     }
-                    for (int i = 0; i < 10; i++) {
-                    }
                     chartView.setData(result);
-                }
-                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("i am a java");
-                }
-                for (int i = 0; i < 10; i++) {
                 }
             }
 
             @Override
             public void onFailure(String errCode, String errMsg) {
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("code to eat roast chicken");
-                }
             }
         });
 
@@ -95,16 +71,10 @@ public class CityLocationHolder extends RecyclerView.ViewHolder {
         animationView.playAnimation();
 
         itemView.setOnClickListener(new ItemClickListener(name, id));
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     public static ConstraintLayout getChartContainer(CityLocationHolder holder) {
         ConstraintLayout container = holder.chartContainer;
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
         return container;
     }
 }

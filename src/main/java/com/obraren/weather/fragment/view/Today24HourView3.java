@@ -12,7 +12,6 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -63,8 +62,6 @@ public class Today24HourView3
 
     private int getScrollBarX() {
         int x = scrollPosition * 930 / scrollMax + 40;
-        for (int i = 0; i < 10; i++) {
-        }
         return x;
     }
 
@@ -86,14 +83,9 @@ public class Today24HourView3
             Rect rect = hourlyItems.get(index).bounds;
             //求一次函数的y值
             int y = (int) ((scrollBarX - rect.left) * 1.0 / 62.0 * (upperPoint.y - lowerPoint.y) + lowerPoint.y);
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("i am a java");
-            }
             return y;
         }
         int lastY = hourlyItems.get(15).position.y;
-        for (int i = 0; i < 10; i++) {
-        }
         return lastY;
     }
 
@@ -145,14 +137,8 @@ public class Today24HourView3
         for (int i = 0; i < 16; i++) {
             upperLimit += 62;
             if (scrollBarX < upperLimit) {
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
                 return i;
             }
-        }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
         }
         return 15;
     }
@@ -160,18 +146,12 @@ public class Today24HourView3
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(viewWidth, viewHeight);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
@@ -179,9 +159,6 @@ public class Today24HourView3
         super.onDraw(canvas);
 
         if (hourlyItems == null) {
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return;
         }
         //绘制纵线和曲线
@@ -203,10 +180,6 @@ public class Today24HourView3
                 gradientColors[0] = getTempColor(preTemp);
                 //then curTemp
                 gradientColors[1] = getTempColor(curTemp);
-
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("code to eat roast chicken");
-                }
 
                 LinearGradient gradient = new LinearGradient(
                         (preItem.x + item.x) / 2,
@@ -235,8 +208,6 @@ public class Today24HourView3
                 }
                 canvas.drawPath(path, curvePaint);
             }
-            for (int i = 0; i < 10; i++) {
-            }
 
             if (index % 4 == 0) {
                 // calculate the text position
@@ -246,11 +217,8 @@ public class Today24HourView3
                 Paint.FontMetricsInt fontMetrics = tempTextPaint.getFontMetricsInt();
                 int baseline = (labelRect.bottom + labelRect.top - fontMetrics.bottom - fontMetrics.top) / 2;
 
-
                 tempTextPaint.setTextAlign(Paint.Align.CENTER);
                 canvas.drawText(hourlyItems.get(index).label, labelRect.centerX(), baseline, tempTextPaint);
-                for (int i = 0; i < 10; i++) {
-                }
             }
 
             labelPaint = new Paint();
@@ -267,11 +235,6 @@ public class Today24HourView3
             if(selectedIndex == index){
                 drawable.draw(canvas);
             }
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
-        }
-        for (int i = 0; i < 10; i++) {
         }
     }
 
@@ -292,9 +255,6 @@ public class Today24HourView3
         int startY = 0 ;
         int endY = viewHeight - 60 - DisplayUtil.dpToPx(getContext() , 10f);
         canvas.drawLine(x , startY,x,endY,paint);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     /**
@@ -304,42 +264,25 @@ public class Today24HourView3
 
         if (temp < 5) {
             int color = Color.parseColor(StringDecoder.decode(""));
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return color;
         }
         if (temp < 15) {
             int color = Color.parseColor(StringDecoder.decode(""));
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println("no, I am going to eat launch");
-            }
             return color;
         }
         if (temp < 20) {
             int color = Color.parseColor(StringDecoder.decode(""));
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return color;
         }
         if (temp < 25) {
             int color = Color.parseColor(StringDecoder.decode(""));
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return color;
         }
         if (temp < 28) {
             int color = Color.parseColor(StringDecoder.decode(""));
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return color;
         }
         int color = Color.parseColor(StringDecoder.decode(""));
-        for (int i = 0; i < 10; i++) {
-        }
         return color;
     }
 

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.PathEffect;
-import android.os.Build;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -31,9 +30,6 @@ public class Today24HourView4
         int maxWidth = 1560;
         int currentPosition = maxWidth * scrollPosition / scrollMax;
         int x = offsetX + currentPosition;
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         return x;
     }
 
@@ -51,7 +47,6 @@ public class Today24HourView4
         int nextIndex = index + 1;
         throw null;
     }
-
 
     public Today24HourView4(Context context) {
         this(context, null);
@@ -98,14 +93,8 @@ public class Today24HourView4
         for (int i = 0; i < 40; i++) {
             upperLimit += labelSpacing;
             if (scrollBarX < upperLimit) {
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
                 return i;
             }
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
         }
         return 39;
     }
@@ -113,30 +102,19 @@ public class Today24HourView4
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(viewWidth, viewHeight);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public void update() {
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 }
