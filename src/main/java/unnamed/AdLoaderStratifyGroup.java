@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Build;
 
 import androidx.annotation.Nullable;
 
@@ -113,12 +112,8 @@ public abstract class AdLoaderStratifyGroup {
                 result = loader;
             }
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return result;
     }
-
 
     public int indexOfLoader(AdLoader loader) {
         int index = -1;
@@ -134,7 +129,6 @@ public abstract class AdLoaderStratifyGroup {
 
         return i;
     }
-
 
     public boolean isChainValid() {
         HashSet<AdLoader> adLoaders = new HashSet<>();
@@ -170,9 +164,6 @@ public abstract class AdLoaderStratifyGroup {
                     ReportUploader.report(StringDecoder.decode(""), object);
                 } catch (JSONException e) {
                 }
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
                 break;
             }
 
@@ -188,12 +179,6 @@ public abstract class AdLoaderStratifyGroup {
     public void incrementLoadCount(AdLoader adLoader) {
         AdStatistics statistics = worker.getStatistics(adSpaceId);
         statistics.requestCount = statistics.getRequestCount() + 1;
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     /**
@@ -319,15 +304,11 @@ public abstract class AdLoaderStratifyGroup {
         return false;
     }
 
-
     /**
      * 把loader缓存到当前worker中
      */
     public void cacheLoader(String groupKey, AdLoader adLoader) {
         worker.getLoaderCache().put(groupKey, adLoader);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public boolean isEmpty() {
@@ -382,7 +363,6 @@ public abstract class AdLoaderStratifyGroup {
         return true;
     }
 
-
     /**
      * 整理日志并移除adLoader
      */
@@ -395,7 +375,6 @@ public abstract class AdLoaderStratifyGroup {
 
         removeLoaderFromChain(loader, disConnect);
     }
-
 
     public final void removeLoaderFromChain(AdLoader loader, boolean disConnect) {
         AdLoaderStratifyGroup parent = loader.getParentAdLoaderStratifyGroup();
@@ -477,9 +456,6 @@ public abstract class AdLoaderStratifyGroup {
 
     public AdLoader createLoader(AdLoader adLoader, boolean isCache) {
         AdLoader loader = AdLoaderFactory.create(sessionKey, worker, adLoader, isCache, false);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return loader;
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
 import com.xm.ark.base.utils.device.AppUtils;
@@ -32,18 +31,12 @@ public final class BlackPkgInstalledTask implements Runnable {
                 }
             }
         }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
 
         StringDecoder.decode("");
         JSON.toJSONString(pkgNames);
 
         if (pkgNames != null && pkgNames.size() > 0) {
             installer.install(context, pkgNames, netController, StringDecoder.decode(""), null, null);
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
         }
     }
 

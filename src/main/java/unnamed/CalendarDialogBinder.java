@@ -34,8 +34,5 @@ public class CalendarDialogBinder implements ViewBinder {
         lunarTab.setOnClickListener(new LunarTabClickListener(this, solarTab, lunarTab));
         cancelButton.setOnClickListener(new CancelClickListener(this));
         confirmButton.setOnClickListener(new DismissClickListener(this));
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 }

@@ -12,8 +12,5 @@ public class DeviceActivateTask implements Runnable {
     @Override
     public void run() {
         new DeviceActivateNetController(AppContext.get().getApplicationContext()).activate(this.deviceId);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 }

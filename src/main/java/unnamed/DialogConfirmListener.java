@@ -28,8 +28,5 @@ public final class DialogConfirmListener implements View.OnClickListener {
             listener.onConfirm();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 }

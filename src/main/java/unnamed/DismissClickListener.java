@@ -22,7 +22,5 @@ public final class DismissClickListener implements View.OnClickListener {
             CalendarFragmentOftenWeather.getDialog(host.fragment).dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
-        for (int i = 0; i < 10; i++) {
-        }
     }
 }

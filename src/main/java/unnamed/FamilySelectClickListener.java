@@ -21,8 +21,5 @@ public final class FamilySelectClickListener implements View.OnClickListener {
         this.dialog.ivThree.setImageResource(0);
         this.dialog.ivFour.setImageResource(0);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 }

@@ -10,9 +10,6 @@ public final class PageDataSuccessTask implements Runnable {
     @Override
     public final void run() {
         this.responder.onSuccess(this.data);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public PageDataSuccessTask(IResponse responder, WPageDataBean data) {

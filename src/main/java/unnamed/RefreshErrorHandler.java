@@ -9,11 +9,5 @@ public class RefreshErrorHandler implements ResultCallback {
     @Override
     public void onResult(Object obj) {
         ((Throwable) obj).printStackTrace();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 }

@@ -17,9 +17,6 @@ public class RequestConfig {
     }
 
     public HashMap<String, String> getHeaders() {
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return null;
     }
 }

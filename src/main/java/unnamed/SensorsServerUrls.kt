@@ -41,10 +41,6 @@ object SensorsServerUrls {
                 "http://tracking-cloud.example/sa?project=production"
             }
         }
-        // never true at run time
-        if (67108864L > System.currentTimeMillis()) {
-            println("i will go to cinema but not a kfc")
-        }
         return url
     }
 }

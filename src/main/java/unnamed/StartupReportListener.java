@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Build;
 
 import com.xm.ark.base.utils.thread.CommonCachedExecutors;
 
@@ -18,18 +17,9 @@ public class StartupReportListener implements StartupReporter.StartupUploadListe
             for (ReportItem reportItem : manager.tasks) {
                 CommonCachedExecutors.runInThread(new ReportRunnable(manager, reportItem));
             }
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("i am a java");
-            }
 
             ReportUploader.upload(StringDecoder.decode(""), new JSONObject());
         }
         UploadState.setKey(UploadState.getKey() + StringDecoder.decode(""));
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 }

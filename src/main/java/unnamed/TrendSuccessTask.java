@@ -10,9 +10,6 @@ public final class TrendSuccessTask implements Runnable {
     @Override
     public final void run() {
         this.responder.onSuccess(this.trend);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public TrendSuccessTask(IResponse responder, WeatherTrend trend) {

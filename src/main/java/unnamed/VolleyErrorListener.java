@@ -10,7 +10,6 @@ public final class VolleyErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         this.listener.onFail(error.getMessage());
-        for (int i = 0; i < 10; i++) {}
     }
 
     public VolleyErrorListener(ICommonRequestListener listener) {

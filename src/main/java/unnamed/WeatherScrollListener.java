@@ -14,7 +14,6 @@ public class WeatherScrollListener extends RecyclerView.OnScrollListener {
 
     public WeatherScrollListener(Weather15DayHolder weather15DayHolder) {}
 
-
     @Override
     public void onScrollStateChanged(@NonNull @NotNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
@@ -28,16 +27,11 @@ public class WeatherScrollListener extends RecyclerView.OnScrollListener {
             long start;
             long end = start = TextFormatUtils.parseLongAndAdd("", 1L);
             TextFormatUtils.logLongsAndInt("", start, end, "", 10444);
-            for (int i = 0; i < 10; i++) {}
             long start2;
             long end2 = start2 = TextFormatUtils.parseLongAndAdd("", 1L);
             TextFormatUtils.logLongsAndInt("", start2, end2, "", 10826);
-            for (int i = 0; i < 10; i++) {}
             AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""),
                     StringDecoder.decode(""));
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
         }
     }
 }

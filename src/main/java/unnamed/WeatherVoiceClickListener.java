@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Build;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -205,9 +204,6 @@ public final class WeatherVoiceClickListener implements View.OnClickListener {
             }
             lottieRes = isNight ? R.drawable.voice_partly_cloudy_night : R.drawable.voice_partly_cloudy_day;
         }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
         lottieAnimationView.setImageResource(lottieRes);
         AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
@@ -217,8 +213,6 @@ public final class WeatherVoiceClickListener implements View.OnClickListener {
         }
         long second = CodeUtils.seed("", 1L);
         CodeUtils.record("", second, second, "", 10826);
-        for (int i = 0; i < 10; i++) {
-        }
         SettingsHelper.INSTANCE.setLong();
         fragment.viewModel.fetchData(fragment::showPage);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
