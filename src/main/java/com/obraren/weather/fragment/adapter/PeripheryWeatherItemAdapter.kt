@@ -22,17 +22,13 @@ class PeripheryWeatherItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     var items: ArrayList<PeripheryWeatherBean> = ArrayList()
 
     override  fun getItemCount(): Int {
-        val size = items.size
-        var i=0
-        while (i < 10) i++
-        return size
+        return items.size
     }
 
     fun bindItem(holder: ItemHolder, position: Int) {
         holder.cityName.text = items[position].cityName
         holder.maxWeather.text = items[position].dayWeatherCustomDesc
         holder.dayTemp.text = items[position].maxTemperature + StringDecoder.decode("")
-        var count = 0
         holder.minWeather.text = items[position].nightWeatherCustomDesc
         holder.nightTemp.text = items[position].minTemperature + StringDecoder.decode("")
         holder.maxWeatherIcon.setImageResource(WeatherIconHelper.getIconRes(items[position].dayWeatherType, false))
@@ -52,7 +48,6 @@ class PeripheryWeatherItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.animView.visibility = View.GONE
         }
         
-        while (count < 10) count++
         holder.minWeather.isSelected = true
         holder.maxWeather.isSelected = true
         holder.cityName.isSelected = true
@@ -79,33 +74,21 @@ class PeripheryWeatherItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         val itemView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.periphery_weather_item_layout, parent, false)
 
-        var x=0
-        while (x < 10) x++
-        
         return ItemHolder(itemView)
     }
 
     inner class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         val cityName:TextView = itemView.findViewById<TextView>(R.id.tv_city)
-            get() {
-                return field
-            }
         val maxWeatherIcon:ImageView = itemView.findViewById<ImageView>(R.id.iv_max_weather_icon)
         
         val maxWeather:TextView = itemView.findViewById<TextView>(R.id.tv_max_weather)
-            get() {
-                return field
-            }
         val dayTemp:TextView = itemView.findViewById<TextView>(R.id.tv_day_temp)
         val minWeatherIcon:ImageView = itemView.findViewById<ImageView>(R.id.iv_min_weather_icon)
         val minWeather:TextView = itemView.findViewById<TextView>(R.id.tv_min_weather)
         val nightTemp:TextView = itemView.findViewById<TextView>(R.id.tv_night_temp)
         
         val animView:LottieAnimationView = itemView.findViewById<LottieAnimationView>(R.id.anim)
-            get() {
-                return field
-            }
     }
     
 }
