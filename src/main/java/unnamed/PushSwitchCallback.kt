@@ -13,9 +13,5 @@ class PushSwitchCallback(@JvmField val context: Context, @JvmField val pushSwitc
     }
 
     override fun onFailure(errorCode: String?, errorMsg: String?) {
-        var count = 0
-        while (count < 10) {
-            count++
-        }
     }
 }

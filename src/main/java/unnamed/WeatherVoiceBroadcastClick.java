@@ -21,7 +21,6 @@ public final class WeatherVoiceBroadcastClick implements View.OnClickListener {
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding = fragment.binding;
-        int i = 0;
         if (weatherVoiceHolderListenweatherBinding != null) {
             weatherVoiceHolderListenweatherBinding.voiceView.reset();
 
@@ -34,10 +33,6 @@ public final class WeatherVoiceBroadcastClick implements View.OnClickListener {
             }
             long seed2 = CodeUtils.seed("", 1L);
             CodeUtils.record("", seed2, seed2, "", 10826);
-
-            while (i < 10) {
-                i++;
-            }
 
             WeatherVoiceHolderListenweatherBinding weatherVoiceHolderListenweatherBinding2 = fragment.binding;
             if (weatherVoiceHolderListenweatherBinding2 != null) {

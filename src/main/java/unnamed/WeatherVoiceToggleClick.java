@@ -18,7 +18,6 @@ public final class WeatherVoiceToggleClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
-        int i = 0;
         if (fragment.listening) {
             AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
 
@@ -30,10 +29,6 @@ public final class WeatherVoiceToggleClick implements View.OnClickListener {
             }
             long seed2 = CodeUtils.seed("", 1L);
             CodeUtils.record("", seed2, seed2, "", 10826);
-
-            while (i < 10) {
-                i++;
-            }
 
             SettingsHelper.INSTANCE.setLong();
             fragment.viewModel.fetchDataWithFlag(fragment::onVoiceOff);
@@ -48,10 +43,6 @@ public final class WeatherVoiceToggleClick implements View.OnClickListener {
             }
             long seed2 = CodeUtils.seed("", 1L);
             CodeUtils.record("", seed2, seed2, "", 10826);
-
-            while (i < 10) {
-                i++;
-            }
 
             fragment.viewModel.fetchData(fragment::onVoiceOn);
         }

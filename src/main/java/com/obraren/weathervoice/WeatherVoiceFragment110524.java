@@ -20,8 +20,6 @@ import unnamed.WeatherVoiceBroadcastClick;
  */
 public class WeatherVoiceFragment110524 extends LayoutBaseFragment {
 
-    public static final int requestCode = 1005;
-
     public WeatherVoiceHolderListenweatherBinding binding;
     public VoiceViewModelV2 viewModel;
 

@@ -18,8 +18,6 @@ import unnamed.WeatherVoiceToggleClick;
  */
 public class WeatherVoiceFragment4 extends LayoutBaseFragment {
 
-    public static final int requestCode = 1004;
-
     public boolean listening;
     public VoiceViewModelV2 viewModel;
     private View toggle;

@@ -14,8 +14,6 @@ import unnamed.HealthTestBackListener;
  */
 public class HealthTestActivity extends AppCompatActivity {
 
-    public static int classInitMarker;
-
     public boolean showBackPopup;
 
     @Override

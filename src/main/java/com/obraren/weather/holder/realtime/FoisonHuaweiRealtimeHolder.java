@@ -11,7 +11,6 @@ import unnamed.RealtimeNavigateConsumer;
  * The realtime weather card: its taps open the realtime detail page with the card's two values.
  */
 public class FoisonHuaweiRealtimeHolder extends RecyclerView.ViewHolder {
-    public static int sharedValue;
     public String firstValue;
     public String secondValue;
 
