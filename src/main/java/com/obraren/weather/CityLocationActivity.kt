@@ -303,11 +303,8 @@ class CityLocationActivity : BaseLoadingActivity(), AMap.OnMyLocationChangeListe
      */
     override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
         val address = result.regeocodeAddress
-        val province = address.province
-        val city = address.city
         val district = address.district
         val township = address.township
-        val formatAddress = address.formatAddress
         var district1: String? = district
         district1 = if (district1 != null && !TextUtils.isEmpty(district1)) district1 else null
         if (district1 != null) {

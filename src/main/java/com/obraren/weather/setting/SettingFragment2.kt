@@ -206,10 +206,7 @@ class SettingFragment2 : LayoutBaseFragment() {
         } else {
             Pair<Int, Boolean>(R.drawable.icon_location_close, true) // 未开启
         }
-        var iconResId = pair.first
-        var requestLocation = pair.second
-
-        view!!.findViewById<ImageView>(R.id.push_notify_switch_iv).setImageResource(iconResId)
+        view!!.findViewById<ImageView>(R.id.push_notify_switch_iv).setImageResource(pair.first)
     }
 
     private fun initListeners() {

@@ -102,7 +102,6 @@ class Weather40DayFragment : LayoutBaseFragment() {
                 weatherAdapter?.apply {
                     currentPosition = 0
                     weatherReport = data
-                    val weatherHistory = data.weatherList.getOrNull(currentPosition)
                     notifyDataSetChanged()
                 }
             }
