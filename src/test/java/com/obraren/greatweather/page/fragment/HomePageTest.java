@@ -48,14 +48,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import unnamed.AdRequester;
 import unnamed.CityInfoRepository;
 import unnamed.LocationCache;
 import unnamed.LocationHelper;
@@ -78,7 +81,14 @@ public class HomePageTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        // answers still on their way are posted before this test's looper is cleared, not into the next test's start
+        Field client = AdRequester.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) client.get(AdRequester.getInstance())).dispatcher();
+        for (int i = 0; i < 250 && dispatcher.runningCallsCount() > 0; i++) {
+            Thread.sleep(20);
+        }
         controller.pause().stop().destroy();
     }
 
