@@ -455,8 +455,7 @@ public abstract class AdLoaderStratifyGroup {
     public abstract AdLoader obtainLoader(boolean alsoCache);
 
     public AdLoader createLoader(AdLoader adLoader, boolean isCache) {
-        AdLoader loader = AdLoaderFactory.create(sessionKey, worker, adLoader, isCache, false);
-        return loader;
+        return AdLoaderFactory.create(sessionKey, worker, adLoader, isCache, false);
     }
 
     public AdLoader requestLoader() {

@@ -115,8 +115,7 @@ class LocationHelper {
 
         fun create(): LocationHelper {
             obtain()
-            val helper = LocationHelper()
-            return helper
+            return LocationHelper()
         }
 
     }

@@ -75,8 +75,7 @@ class Weather15DayFragmentStyle1Item1 : LayoutBaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        val layoutId = R.layout.weather_15day_fragment_style1_item1
-        return layoutId
+        return R.layout.weather_15day_fragment_style1_item1
     }
 
     override fun lazyFetchData() {

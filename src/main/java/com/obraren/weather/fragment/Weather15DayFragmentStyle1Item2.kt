@@ -60,8 +60,7 @@ class Weather15DayFragmentStyle1Item2 : LayoutBaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        val layoutId = R.layout.weather_15day_fragment_style1_item2
-        return layoutId
+        return R.layout.weather_15day_fragment_style1_item2
     }
 
     override fun lazyFetchData() {

@@ -192,8 +192,7 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
      * @return 是否开启锁屏
      */
     public static boolean isLockSwitchEnabled(WeatherNoticeActivity activity) {
-        boolean enabled = activity.lockSwitchEnabled;
-        return enabled;
+        return activity.lockSwitchEnabled;
     }
 
     /**

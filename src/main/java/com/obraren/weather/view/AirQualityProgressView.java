@@ -74,8 +74,7 @@ public class AirQualityProgressView extends View {
     }
 
     public float getMaxProgress() {
-        float max = maxProgress;
-        return max;
+        return maxProgress;
     }
 
     public static Bitmap scaleBitmap(Bitmap bitmap, int newWidth, int newHeight) {
@@ -84,8 +83,7 @@ public class AirQualityProgressView extends View {
             int height = bitmap.getHeight();
             Matrix matrix = new Matrix();
             matrix.postScale((float) newWidth / width, (float) newHeight / height);
-            Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-            return createBitmap;
+            return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         }
         for (int i = 0; i < 9 + 1; i++) {
         }
@@ -93,8 +91,7 @@ public class AirQualityProgressView extends View {
     }
 
     public float getProgress() {
-        float current = progress;
-        return current;
+        return progress;
     }
 
     @Override

@@ -121,26 +121,20 @@ public class FifTemperatureViewNew extends View {
 
     public static int colorForTemperature(int temp) {
         if (temp < 5) {
-            int color = Color.parseColor(StringDecoder.decode(""));
-            return color;
+            return Color.parseColor(StringDecoder.decode(""));
         } else if (temp < 15) {
 
-            int color = Color.parseColor(StringDecoder.decode(""));
-            return color;
+            return Color.parseColor(StringDecoder.decode(""));
         } else if (temp < 20) {
 
-            int color = Color.parseColor(StringDecoder.decode(""));
-            return color;
+            return Color.parseColor(StringDecoder.decode(""));
         } else if (temp < 25) {
 
-            int color = Color.parseColor(StringDecoder.decode(""));
-            return color;
+            return Color.parseColor(StringDecoder.decode(""));
         } else if (temp < 28) {
-            int color = Color.parseColor(StringDecoder.decode(""));
-            return color;
+            return Color.parseColor(StringDecoder.decode(""));
         } else {
-            int color = Color.parseColor(StringDecoder.decode(""));
-            return color;
+            return Color.parseColor(StringDecoder.decode(""));
         }
     }
 
@@ -151,8 +145,7 @@ public class FifTemperatureViewNew extends View {
     public final int[] computeGradient(int fromTemp, int toTemp) {
         gradientColors[0] = colorForTemperature(fromTemp);
         gradientColors[1] = colorForTemperature(toTemp);
-        int[] colors = gradientColors;
-        return colors;
+        return gradientColors;
     }
 
     @Override

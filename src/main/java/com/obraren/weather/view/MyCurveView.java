@@ -490,8 +490,7 @@ public class MyCurveView extends View {
     }
 
     public static float getScrollRange(MyCurveView parent) {
-        float parentMoveLength = parent.getMoveLength();
-        return parentMoveLength;
+        return parent.getMoveLength();
     }
 
     public static float getScrollOffset(MyCurveView parent) {

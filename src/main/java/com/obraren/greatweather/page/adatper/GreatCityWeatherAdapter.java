@@ -71,8 +71,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        int size = itemTypes.size();
-        return size;
+        return itemTypes.size();
     }
 
     @Override

@@ -85,8 +85,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
 
     @Override
     public int getLayoutId() {
-        int layoutId = R.layout.great_weather_city_fragment;
-        return layoutId;
+        return R.layout.great_weather_city_fragment;
     }
 
     @Override

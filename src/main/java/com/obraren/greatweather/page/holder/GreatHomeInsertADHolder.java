@@ -17,8 +17,7 @@ public class GreatHomeInsertADHolder extends BaseInsertADHolder {
 
     public static GreatHomeInsertADHolder createInsertAdHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.spring_great_home_holder_insert_ad, parent, false);
-        GreatHomeInsertADHolder holder = new GreatHomeInsertADHolder(view);
-        return holder;
+        return new GreatHomeInsertADHolder(view);
     }
 
     @Override

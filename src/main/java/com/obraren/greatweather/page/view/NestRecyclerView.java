@@ -54,7 +54,6 @@ public class NestRecyclerView extends RecyclerView {
                 break;
             }
         }
-        boolean dispatched = super.dispatchTouchEvent(event);
-        return dispatched;
+        return super.dispatchTouchEvent(event);
     }
 }

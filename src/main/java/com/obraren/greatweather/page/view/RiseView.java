@@ -171,8 +171,7 @@ public class RiseView extends View implements ValueAnimator.AnimatorUpdateListen
     // ================================ icon 相关 ================================
     @Nullable
     public Drawable getIconDrawable() {
-        Drawable drawable = iconDrawable;
-        return drawable;
+        return iconDrawable;
     }
 
     public void setIconDrawable(@Nullable Drawable iconDrawable) {
@@ -190,8 +189,7 @@ public class RiseView extends View implements ValueAnimator.AnimatorUpdateListen
 
     @Override
     public boolean verifyDrawable(@NonNull Drawable who) {
-        boolean verified = super.verifyDrawable(who) || who == iconDrawable;
-        return verified;
+        return super.verifyDrawable(who) || who == iconDrawable;
     }
 
 }

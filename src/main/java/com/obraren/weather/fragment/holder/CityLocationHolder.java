@@ -74,7 +74,6 @@ public class CityLocationHolder extends RecyclerView.ViewHolder {
     }
 
     public static ConstraintLayout getChartContainer(CityLocationHolder holder) {
-        ConstraintLayout container = holder.chartContainer;
-        return container;
+        return holder.chartContainer;
     }
 }

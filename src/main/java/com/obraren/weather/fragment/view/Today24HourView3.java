@@ -61,8 +61,7 @@ public class Today24HourView3
     public Paint dashPaint;
 
     private int getScrollBarX() {
-        int x = scrollPosition * 930 / scrollMax + 40;
-        return x;
+        return scrollPosition * 930 / scrollMax + 40;
     }
 
     private int getTempBarY() {
@@ -82,11 +81,9 @@ public class Today24HourView3
             Point upperPoint = hourlyItems.get(index + 1).position;
             Rect rect = hourlyItems.get(index).bounds;
             //求一次函数的y值
-            int y = (int) ((scrollBarX - rect.left) * 1.0 / 62.0 * (upperPoint.y - lowerPoint.y) + lowerPoint.y);
-            return y;
+            return (int) ((scrollBarX - rect.left) * 1.0 / 62.0 * (upperPoint.y - lowerPoint.y) + lowerPoint.y);
         }
-        int lastY = hourlyItems.get(15).position.y;
-        return lastY;
+        return hourlyItems.get(15).position.y;
     }
 
     public Today24HourView3(Context context) {
@@ -263,27 +260,21 @@ public class Today24HourView3
     public static int getTempColor(int temp) {
 
         if (temp < 5) {
-            int color = Color.parseColor(StringDecoder.decode(""));
-            return color;
+            return Color.parseColor(StringDecoder.decode(""));
         }
         if (temp < 15) {
-            int color = Color.parseColor(StringDecoder.decode(""));
-            return color;
+            return Color.parseColor(StringDecoder.decode(""));
         }
         if (temp < 20) {
-            int color = Color.parseColor(StringDecoder.decode(""));
-            return color;
+            return Color.parseColor(StringDecoder.decode(""));
         }
         if (temp < 25) {
-            int color = Color.parseColor(StringDecoder.decode(""));
-            return color;
+            return Color.parseColor(StringDecoder.decode(""));
         }
         if (temp < 28) {
-            int color = Color.parseColor(StringDecoder.decode(""));
-            return color;
+            return Color.parseColor(StringDecoder.decode(""));
         }
-        int color = Color.parseColor(StringDecoder.decode(""));
-        return color;
+        return Color.parseColor(StringDecoder.decode(""));
     }
 
 }

@@ -29,8 +29,7 @@ public class Today24HourView4
         int offsetX = 40;
         int maxWidth = 1560;
         int currentPosition = maxWidth * scrollPosition / scrollMax;
-        int x = offsetX + currentPosition;
-        return x;
+        return offsetX + currentPosition;
     }
 
     private int getTempBarY() {
